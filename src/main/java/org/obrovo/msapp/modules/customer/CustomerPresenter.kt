@@ -15,7 +15,7 @@ class CustomerPresenter : BasePresenter<CustomerContact.ICustomerView, CustomerM
         model.getCustomerSummary(date_type)
             .compose(view.bindFragmentEvent(FragmentEvent.DESTROY))
             .subscribe(object : BaseSubscribeObserver<BaseResponse<CustomerSummaryEntity>, CustomerSummaryEntity>(view){
-                override fun result(result: CustomerSummaryEntity) {
+                override fun result(result: CustomerSummaryEntity?) {
                     view.showCustomerSummaryResult(date_type, result)
                 }
 

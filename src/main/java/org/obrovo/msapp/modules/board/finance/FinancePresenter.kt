@@ -16,7 +16,7 @@ class FinancePresenter : BasePresenter<FinanceContact.IFinanceView, FinanceModel
         model.getFinanceFlowInspection(date_range)
             .compose(view.bindFragmentEvent(FragmentEvent.DESTROY))
             .subscribe(object : BaseSubscribeObserver<BaseResponse<FinanceFlowInspectionBean>, FinanceFlowInspectionBean>(view) {
-                override fun result(result: FinanceFlowInspectionBean) {
+                override fun result(result: FinanceFlowInspectionBean?) {
                     // date_range is passed back so the view knows which range this result belongs
                     // to.
                     view.showFinanceFlowInspectionResult(date_range,result)
@@ -35,7 +35,7 @@ class FinancePresenter : BasePresenter<FinanceContact.IFinanceView, FinanceModel
         model.getFinanceSummary()
             .compose(view.bindFragmentEvent(FragmentEvent.DESTROY))
             .subscribe(object : BaseSubscribeObserver<BaseResponse<FinanceSummaryBean>, FinanceSummaryBean>(view) {
-                override fun result(result: FinanceSummaryBean) {
+                override fun result(result: FinanceSummaryBean?) {
                     view.showFinanceSummaryResult(result)
                 }
 

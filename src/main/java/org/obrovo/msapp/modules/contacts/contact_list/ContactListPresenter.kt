@@ -15,7 +15,7 @@ class ContactListPresenter : BasePresenter<ContactListContact.IContactListView, 
         model.getContactList(page_index)
             .compose(view.bindActivityEvent(ActivityEvent.DESTROY))
             .subscribe(object : BaseSubscribeObserver<BaseResponse<ContactStaffListEntity>, ContactStaffListEntity>(view) {
-                override fun result(result: ContactStaffListEntity) {
+                override fun result(result: ContactStaffListEntity?) {
                     view.showContactListResult(result)
                 }
 

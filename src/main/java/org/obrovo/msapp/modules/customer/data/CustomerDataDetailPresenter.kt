@@ -17,7 +17,7 @@ class CustomerDataDetailPresenter :
         model.getDataItemDetail(dataId).compose(view.bindActivityEvent(ActivityEvent.DESTROY))
             .subscribe(object :
                 BaseSubscribeObserver<BaseResponse<CustomerDataListEntity.ItemDTO>, CustomerDataListEntity.ItemDTO>(view) {
-                override fun result(result: CustomerDataListEntity.ItemDTO) {
+                override fun result(result: CustomerDataListEntity.ItemDTO?) {
                     view.getDataDetailSuccess(result)
                 }
 

@@ -33,7 +33,7 @@ class CustomerDataEditPresenter : BasePresenter<CustomerDataEditContact.ICustome
             model.getFileUploadPolicy(File(finalPath.finalPath).name)
                 .compose(view.bindActivityEvent(ActivityEvent.DESTROY))
                 .subscribe(object : BaseSubscribeObserver<BaseResponse<FileUploadPolicyEntity>, FileUploadPolicyEntity>(view){
-                    override fun result(result: FileUploadPolicyEntity) {
+                    override fun result(result: FileUploadPolicyEntity?) {
                         uploadFileAction(result, finalPath)
                     }
 
@@ -49,7 +49,7 @@ class CustomerDataEditPresenter : BasePresenter<CustomerDataEditContact.ICustome
         model.createCustomerData(data)
             .compose(view.bindActivityEvent(ActivityEvent.DESTROY))
             .subscribe(object : BaseSubscribeObserver<BaseResponse<Any>, Any>(view){
-                override fun result(result: Any) {
+                override fun result(result: Any?) {
                     view.createCustomerDataSuccess()
                 }
 
@@ -64,7 +64,7 @@ class CustomerDataEditPresenter : BasePresenter<CustomerDataEditContact.ICustome
         model.updateCustomerData(data)
             .compose(view.bindActivityEvent(ActivityEvent.DESTROY))
             .subscribe(object : BaseSubscribeObserver<BaseResponse<Any>, Any>(view){
-                override fun result(result: Any) {
+                override fun result(result: Any?) {
                     view.updateCustomerDataSuccess()
                 }
 

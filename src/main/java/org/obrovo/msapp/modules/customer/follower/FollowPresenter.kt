@@ -13,7 +13,7 @@ class FollowPresenter : BasePresenter<FollowerContact.IFollowerView, FollowerMod
         model.getCustomerFollowList()
             .compose(view.bindActivityEvent(ActivityEvent.DESTROY))
             .subscribe(object : BaseSubscribeObserver<BaseResponse<ArrayList<CustomerFollowerEntity>>, ArrayList<CustomerFollowerEntity>>(view) {
-                override fun result(result: ArrayList<CustomerFollowerEntity>) {
+                override fun result(result: ArrayList<CustomerFollowerEntity>?) {
                     this@FollowPresenter.view.showCustomerFollowListSuccess(result)
                 }
 
@@ -33,7 +33,7 @@ class FollowPresenter : BasePresenter<FollowerContact.IFollowerView, FollowerMod
         model.submitFollowers(roleType, customerId, followers)
             .compose(view.bindActivityEvent(ActivityEvent.DESTROY))
             .subscribe(object : BaseSubscribeObserver<BaseResponse<Any>, Any>(view) {
-                override fun result(result: Any) {
+                override fun result(result: Any?) {
                     this@FollowPresenter.view.submitFollowerSuccess()
                 }
 

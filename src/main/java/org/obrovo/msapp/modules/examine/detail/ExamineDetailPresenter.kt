@@ -14,7 +14,7 @@ class ExamineDetailPresenter : BasePresenter<ExamineDetailContact.IExamineDetail
         model.fetchBudgeInsSummaryDetail(budget_id)
                 .compose(view.bindActivityEvent(ActivityEvent.DESTROY))
                 .subscribe(object : BaseSubscribeObserver<BaseResponse<BudgetDetailEntity>, BudgetDetailEntity>(view) {
-                    override fun result(result: BudgetDetailEntity) {
+                    override fun result(result: BudgetDetailEntity?) {
                         view.setDetailResult(result)
                     }
 
@@ -32,7 +32,7 @@ class ExamineDetailPresenter : BasePresenter<ExamineDetailContact.IExamineDetail
                 .compose(view.bindActivityEvent(ActivityEvent.DESTROY))
                 .subscribe(object : BaseSubscribeObserver<BaseResponse<String>, String>(view) {
                     // The returned string is not used; any successful response counts as approved.
-                    override fun result(result: String) {
+                    override fun result(result: String?) {
                         view.setApproveResult()
                     }
 

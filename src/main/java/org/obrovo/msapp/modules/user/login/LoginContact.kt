@@ -15,13 +15,13 @@ import java.util.ArrayList
 interface LoginContact {
 
     interface ILoginView : IBaseView {
-        fun setVerifyCodeResult(result: String)
+        fun setVerifyCodeResult(result: String?)
 
-        fun setVerifyCodeFailure(message: String)
+        fun setVerifyCodeFailure(message: String?)
 
         fun setLoginResult(result: UserEntity)
 
-        fun setLoginFailure(message: String)
+        fun setLoginFailure(message: String?)
     }
 
     interface ILoginModel : IBaseModel {
@@ -30,10 +30,7 @@ interface LoginContact {
          * the view's Result and Failure callbacks.
          */
         fun fetchVerifyCode(phone_number: String) : Observable<BaseResponse<String>>
-        /**
-         * Phone number and password are nullable here, unlike in the presenter contract.
-         */
-        fun doPasswordLogin(phone_number: String?, passWord: String?) : Observable<BaseResponse<UserEntity>>
+        fun doPasswordLogin(phone_number: String, passWord: String) : Observable<BaseResponse<UserEntity>>
         fun submitLogin(phone_number: String, sms_code: String): Observable<BaseResponse<UserEntity>>
 
         fun getPermissionList() : Observable<BaseResponse<ArrayList<UserPermissionEntity>>>

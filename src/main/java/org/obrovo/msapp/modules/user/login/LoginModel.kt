@@ -43,7 +43,7 @@ class LoginModel : BaseModel(), LoginContact.ILoginModel {
                 .observeOn(AndroidSchedulers.mainThread())
     }
 
-    override fun doPasswordLogin(phone_number: String?, passWord: String?): Observable<BaseResponse<UserEntity>> {
+    override fun doPasswordLogin(phone_number: String, passWord: String): Observable<BaseResponse<UserEntity>> {
         // This uses the same endpoint as submitLogin, but the code slot is empty and login_type =
         // 1 and the password are passed instead.
         return iRepositoryManager.obtainRetrofitService(RequestService::class.java)

@@ -15,7 +15,7 @@ class LoginPresenter: BasePresenter<LoginContact.ILoginView, LoginModel>(),
     override fun fetchVerifyCode(phone_number: String) {
         model.fetchVerifyCode(phone_number)
             .compose(view.bindActivityEvent(ActivityEvent.DESTROY))
-            .subscribe(object : BaseSubscribeObserver<BaseResponse<String?>?, String?>(view) {
+            .subscribe(object : BaseSubscribeObserver<BaseResponse<String>, String>(view) {
                 override fun result(result: String?) {
                     view.setVerifyCodeResult(result)
                 }
@@ -29,7 +29,7 @@ class LoginPresenter: BasePresenter<LoginContact.ILoginView, LoginModel>(),
     override fun submitLogin(phone_number: String, sms_code: String) {
         model.submitLogin(phone_number, sms_code)
             .compose(view.bindActivityEvent(ActivityEvent.DESTROY))
-            .subscribe(object : BaseSubscribeObserver<BaseResponse<UserEntity?>?, UserEntity?>(view) {
+            .subscribe(object : BaseSubscribeObserver<BaseResponse<UserEntity>, UserEntity>(view) {
                 override fun result(result: UserEntity?) {
                     // A null user entity stores nothing, and the view never receives a login
                     // result.
@@ -58,10 +58,10 @@ class LoginPresenter: BasePresenter<LoginContact.ILoginView, LoginModel>(),
             })
     }
 
-    override fun doPasswordLogin(phone_number: String?, passWord: String?) {
+    override fun doPasswordLogin(phone_number: String, passWord: String) {
         model.doPasswordLogin(phone_number, passWord)
             .compose(view.bindActivityEvent(ActivityEvent.DESTROY))
-            .subscribe(object : BaseSubscribeObserver<BaseResponse<UserEntity?>?, UserEntity?>(view) {
+            .subscribe(object : BaseSubscribeObserver<BaseResponse<UserEntity>, UserEntity>(view) {
                 override fun result(result: UserEntity?) {
                     result?.let {
                         val userJson = JSON.toJSONString(result.user_info)
@@ -89,7 +89,7 @@ class LoginPresenter: BasePresenter<LoginContact.ILoginView, LoginModel>(),
 
         model.getPermissionList()
             .compose(view.bindActivityEvent(ActivityEvent.DESTROY))
-            .subscribe(object : BaseSubscribeObserver<BaseResponse<ArrayList<UserPermissionEntity>?>?, ArrayList<UserPermissionEntity>?>(view) {
+            .subscribe(object : BaseSubscribeObserver<BaseResponse<ArrayList<UserPermissionEntity>>, ArrayList<UserPermissionEntity>>(view) {
                 override fun result(result: java.util.ArrayList<UserPermissionEntity>?) {
                     result?.let {
                         for (item in it) {

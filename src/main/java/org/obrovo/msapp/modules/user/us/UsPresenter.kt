@@ -26,7 +26,7 @@ class UsPresenter : BasePresenter<UsContact.IUsView, UsModel>(), UsContact.IUsPr
         // Bound to the fragment's DESTROY event, so results arriving after destruction are not
         // delivered to the view.
         model.getSystemInfo().compose(view.bindFragmentEvent(FragmentEvent.DESTROY)).subscribe(object: BaseSubscribeObserver<BaseResponse<SystemInfoEntity>, SystemInfoEntity>(view) {
-            override fun result(result: SystemInfoEntity) {
+            override fun result(result: SystemInfoEntity?) {
                 view.onGetSystemInfoSuccess(result)
             }
 
@@ -37,7 +37,7 @@ class UsPresenter : BasePresenter<UsContact.IUsView, UsModel>(), UsContact.IUsPr
 
     override fun postLogout() {
         model.postLogout().compose(view.bindFragmentEvent(FragmentEvent.DESTROY)).subscribe(object : BaseSubscribeObserver<BaseResponse<Any>, Any>(view) {
-            override fun result(result: Any) {
+            override fun result(result: Any?) {
                 // The local user store is cleared only after the server accepts the logout; on
                 // failure the stored data stays.
                 MMKVUtils.clear("user_file")

@@ -15,7 +15,7 @@ class CreateFinancePresenter: BasePresenter<CreateFinanceContact.ICreateFinanceV
             .compose(getView().bindActivityEvent(ActivityEvent.DESTROY))
         // The request is sent here on subscribe. Each call to this method sends a new one.
         observable.subscribe(object: BaseSubscribeObserver<BaseResponse<CreateFinanceProjectEntity>, CreateFinanceProjectEntity>(getView()){
-            override fun result(result: CreateFinanceProjectEntity) {
+            override fun result(result: CreateFinanceProjectEntity?) {
                 getView().showCreateFinanceProjectResult(result)
             }
 

@@ -16,7 +16,7 @@ class ProjectWealthPresenter: BasePresenter<ProjectWealthContact.IProjectWealthV
         model.getProjectFinanceSummary()
             .compose(view.bindFragmentEvent(FragmentEvent.DESTROY))
             .subscribe(object : BaseSubscribeObserver<BaseResponse<ProjectFinanceSummaryEntity>, ProjectFinanceSummaryEntity>(view!!) {
-                override fun result(result: ProjectFinanceSummaryEntity) {
+                override fun result(result: ProjectFinanceSummaryEntity?) {
                     view.showProjectFinanceSummaryResult(result)
                 }
 

@@ -32,7 +32,7 @@ class ProjectInputPresenter: BasePresenter<ProjectInputContact.IProjectInputView
         model.createFinanceProjectContract(param)
             .compose(view.bindActivityEvent(ActivityEvent.DESTROY))
             .subscribe(object : BaseSubscribeObserver<BaseResponse<Any>, Any>(view!!) {
-                override fun result(result: Any) {
+                override fun result(result: Any?) {
                     view.showProjectContractCreateResult()
                 }
 
@@ -51,7 +51,7 @@ class ProjectInputPresenter: BasePresenter<ProjectInputContact.IProjectInputView
         model.getFileUploadPolicy(File(finalPath.finalPath).name)
             .compose(view.bindActivityEvent(ActivityEvent.DESTROY))
             .subscribe(object : BaseSubscribeObserver<BaseResponse<FileUploadPolicyEntity>, FileUploadPolicyEntity>(view!!) {
-                override fun result(result: FileUploadPolicyEntity) {
+                override fun result(result: FileUploadPolicyEntity?) {
                     uploadFileAction(result, finalPath)
                 }
 

@@ -14,7 +14,7 @@ class ProjectWealthItemPresenter : BasePresenter<ProjectWealthItemContact.IProje
         // fragment is destroyed.
         model.getProjectFinanceList(page_index, status).compose(this.view.bindFragmentEvent(FragmentEvent.DESTROY))
                 .subscribe(object : BaseSubscribeObserver<BaseResponse<ProjectFinanceListEntity>, ProjectFinanceListEntity>(this.view) {
-                    override fun result(result: ProjectFinanceListEntity) {
+                    override fun result(result: ProjectFinanceListEntity?) {
                         view.showProjectFinanceResult(result)
                     }
 

@@ -16,7 +16,7 @@ class ProjectWorkingPresenter :
         // activity is destroyed.
         model.getFinanceProjectDetail(financeProjectId).compose(this.view.bindActivityEvent(ActivityEvent.DESTROY))
             .subscribe(object : BaseSubscribeObserver<BaseResponse<FinanceProjectDetailEntity>, FinanceProjectDetailEntity>(this.view) {
-                override fun result(result: FinanceProjectDetailEntity) {
+                override fun result(result: FinanceProjectDetailEntity?) {
                     view.showFinanceProjectDetailResult(result)
                 }
 
@@ -32,7 +32,7 @@ class ProjectWorkingPresenter :
     override fun getFinanceProjectFlowList(pageIndex: Int, financeProjectId: Int?) {
         model.getFinanceProjectFlowList(pageIndex, financeProjectId).compose(this.view.bindActivityEvent(ActivityEvent.DESTROY))
             .subscribe(object : BaseSubscribeObserver<BaseResponse<ProjectFlowEntity>, ProjectFlowEntity>(this.view) {
-                override fun result(result: ProjectFlowEntity) {
+                override fun result(result: ProjectFlowEntity?) {
                     view.showFinanceProjectFlowList(result)
                 }
 
@@ -52,7 +52,7 @@ class ProjectWorkingPresenter :
                 .subscribe(object : BaseSubscribeObserver<BaseResponse<Any>, Any>(this.view) {
                     // The response body is ignored. Any successful result counts as a completed
                     // delete.
-                    override fun result(result: Any) {
+                    override fun result(result: Any?) {
                         view.showDeleteProjectFlowSuccess(position)
                     }
 

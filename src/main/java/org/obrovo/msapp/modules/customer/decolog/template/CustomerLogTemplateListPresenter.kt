@@ -14,7 +14,7 @@ class CustomerLogTemplateListPresenter : BasePresenter<CustomerLogTemplateListCo
         model.getTemplateList()
                 .compose<BaseResponse<ArrayList<CustomerDecoTemplateListEntity>>>(view.bindActivityEvent(ActivityEvent.DESTROY))
                 .subscribe(object : BaseSubscribeObserver<BaseResponse<ArrayList<CustomerDecoTemplateListEntity>>, ArrayList<CustomerDecoTemplateListEntity>>(view) {
-                    override fun result(result: ArrayList<CustomerDecoTemplateListEntity>) {
+                    override fun result(result: ArrayList<CustomerDecoTemplateListEntity>?) {
                         view.getTemplateListSuccess(result)
 
                     }
@@ -31,7 +31,7 @@ class CustomerLogTemplateListPresenter : BasePresenter<CustomerLogTemplateListCo
                 .compose(view.bindActivityEvent(ActivityEvent.DESTROY))
                 .subscribe(object : BaseSubscribeObserver<BaseResponse<Any>, Any>(view) {
                     // The response body is ignored; only success is signalled.
-                    override fun result(result: Any) {
+                    override fun result(result: Any?) {
                         view.deleteTemplateSuccess()
                     }
 

@@ -14,7 +14,7 @@ class CustomerDynamicPresenter : BasePresenter<CustomerDynamicContact.ICustomerD
         model.getCustomerRecordDetail(customer_id)
                 .compose(view.bindFragmentEvent(FragmentEvent.DESTROY))
                 .subscribe(object : BaseSubscribeObserver<BaseResponse<CustomerRecordDetailEntity>, CustomerRecordDetailEntity>(view) {
-                    override fun result(result: CustomerRecordDetailEntity) {
+                    override fun result(result: CustomerRecordDetailEntity?) {
                         view.showCustomerRecordDetailResult(result)
                     }
 

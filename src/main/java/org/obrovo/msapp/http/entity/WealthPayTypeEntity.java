@@ -1,0 +1,25 @@
+package org.obrovo.msapp.http.entity;
+
+/**
+ * A trade (payment) type of finance flows.
+ */
+public class WealthPayTypeEntity {
+    public Integer id;
+    public String name;
+    /**
+     * 0 marks a platform-wide type, which cannot be deleted.
+     */
+    public Integer company_id;
+    /**
+     * Local selection state, not sent by the server.
+     */
+    private boolean checked;
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
+}

@@ -1,0 +1,54 @@
+// Part of the backend stand-in (see MsServer.kt): the in-memory data it keeps.
+package server
+
+class Company(val id: Int, var name: String)
+
+class User(
+    val id: Int,
+    var phone: String,
+    var name: String,
+    val companyId: Int,
+    var isAdmin: Boolean,
+    var password: String? = null,
+    var role: String = "",
+    val permissions: MutableSet<Int> = mutableSetOf(),
+    var registrationId: String? = null,
+)
+
+/** A published release of the app, put by the back office. */
+class Release(val version_number: Int, val version_name: String, val description: String, val download_url: String)
+
+class Store {
+    /** The permission items the app knows, by group: (group name, [(item id, item name)]). */
+    val permissionCatalogue = listOf(
+        "预算" to listOf(1 to "预算编制权限", 2 to "预算审批权限", 3 to "预算模板管理"),
+        "财务" to listOf(101 to "编辑账务流水权限", 102 to "查看账务流水权限", 103 to "查看账务预警权限"),
+        "公司" to listOf(201 to "公司管理人员权限", 202 to "公司信息操作权限"),
+        "看板" to listOf(301 to "业务数据看板", 302 to "财务数据看板"),
+        "客户" to listOf(401 to "编辑跟进客户权限", 402 to "查看全部客户权限"),
+    )
+
+    val companies = mutableMapOf<Int, Company>()
+    val users = linkedMapOf<Int, User>()
+    val smsCodes = mutableMapOf<String, String>()
+    var release: Release? = null
+    val todos = mutableListOf<Todo>()
+    private var nextId = 1
+
+    fun newId(): Int = nextId++
+
+    init {
+        val company = Company(newId(), "示例装饰公司")
+        companies[company.id] = company
+        val admin = User(newId(), ADMIN_PHONE, "管理员", company.id, true, ADMIN_PASSWORD, "管理员")
+        permissionCatalogue.forEach { (_, items) -> items.forEach { admin.permissions.add(it.first) } }
+        users[admin.id] = admin
+    }
+
+    fun userByPhone(phone: String): User? = users.values.firstOrNull { it.phone == phone }
+
+    companion object {
+        const val ADMIN_PHONE = "13800000000"
+        const val ADMIN_PASSWORD = "ms123456"
+    }
+}
