@@ -51,6 +51,9 @@ class MsServer : AutoCloseable {
     private val routes = mutableListOf<Triple<String, List<String>, (Call) -> Any?>>()
     private val sessions = mutableMapOf<String, Int>()
 
+    /** Handlers outside /api/, by path prefix: uploads and the pages the app opens. */
+    val rawHandlers = mutableMapOf<String, (HttpExchange) -> Unit>()
+
     val port: Int get() = http.address.port
     val baseUrl: String get() = "http://127.0.0.1:$port/api/"
     val hostUrl: String get() = "http://127.0.0.1:$port/"
@@ -58,6 +61,7 @@ class MsServer : AutoCloseable {
     init {
         userRoutes()
         todoRoutes()
+        fileRoutes()
         http.createContext("/") { exchange -> synchronized(this) { handle(exchange) } }
     }
 
@@ -96,7 +100,7 @@ class MsServer : AutoCloseable {
         try {
             val path = exchange.requestURI.rawPath
             if (!path.startsWith("/api/")) {
-                val raw = rawHandlers.entries.firstOrNull { path.startsWith(it.key) }
+                val raw = rawHandlers.entries.sortedByDescending { it.key.length }.firstOrNull { path.startsWith(it.key) }
                     ?: return send(exchange, 404, "text/plain", "not found".toByteArray())
                 return raw.value(exchange)
             }
@@ -135,9 +139,6 @@ class MsServer : AutoCloseable {
             send(exchange, 500, "text/plain", e.toString().toByteArray())
         }
     }
-
-    /** Handlers outside /api/, by path prefix: uploads and the pages the app opens. */
-    val rawHandlers = mutableMapOf<String, (HttpExchange) -> Unit>()
 
     fun send(exchange: HttpExchange, status: Int, type: String, body: ByteArray) {
         exchange.responseHeaders.set("Content-Type", type)

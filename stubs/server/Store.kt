@@ -33,6 +33,8 @@ class Store {
     val smsCodes = mutableMapOf<String, String>()
     var release: Release? = null
     val todos = mutableListOf<Todo>()
+    val files = mutableMapOf<String, StoredFile>()
+    var uploadQuotaBytes = 50L * 1024 * 1024
     private var nextId = 1
 
     fun newId(): Int = nextId++
