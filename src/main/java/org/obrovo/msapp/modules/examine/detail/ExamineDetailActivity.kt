@@ -94,20 +94,20 @@ class ExamineDetailActivity : BaseActivity<ActivityExamineDetailBinding>(),
 
 				incBasic.tvExamineState.text = "待审核"
 
-				// A refusal sends approveResult 0 with the chosen reason text. Only positions 1 to
-				// 3 reach onApprove; any other position does nothing.
+				// A refusal sends approveResult 0 with the chosen reason text. Only positions 0 to
+				// 2 reach onApprove; any other position does nothing.
 				tvRefuse.setOnClickListener {
 					//弹窗选择驳回原因
 					XPopup.Builder(this@ExamineDetailActivity)
 						.asCustom(
 							RefuseConfirmDialog(this@ExamineDetailActivity,
-								msg = "请选择驳回理由",
+								title = "请选择驳回理由",
 								arrayListOf("自定义项比率过高", "利润率不合理", "其他原因"),
-								refuseCallback = { result, position ->
+								itemClick = { result, position ->
 									when (position) {
+										0 -> onApprove(mBudgetId, 0, result)
 										1 -> onApprove(mBudgetId, 0, result)
 										2 -> onApprove(mBudgetId, 0, result)
-										3 -> onApprove(mBudgetId, 0, result)
 										else -> {}
 									}
 								})
@@ -122,7 +122,7 @@ class ExamineDetailActivity : BaseActivity<ActivityExamineDetailBinding>(),
 						.asCustom(
 							ExamineDialog(
 								this@ExamineDetailActivity,
-								confirmCallback = { onApprove(mBudgetId, 1, "") })
+								agree = { onApprove(mBudgetId, 1, "") })
 						)
 						.show()
 				}
@@ -192,7 +192,7 @@ class ExamineDetailActivity : BaseActivity<ActivityExamineDetailBinding>(),
 		mPresenter?.fetchBudgeInsSummaryDetail(mBudgetId)
 	}
 
-	override fun setDetailResult(result: BudgetDetailEntity?) {
+	override fun setDetailResult(result: BudgetDetailEntity) {
 		// A null result leaves every view untouched.
 		if (result != null) bindView {
 			//基础费用
@@ -279,9 +279,9 @@ class ExamineDetailActivity : BaseActivity<ActivityExamineDetailBinding>(),
 					XPopup.Builder(this@ExamineDetailActivity)
 						.asCustom(
 							RefuseConfirmDialog(this@ExamineDetailActivity,
-								msg = "请选择要进行的操作",
+								title = "请选择要进行的操作",
 								arrayListOf("呼叫 ${result.owner_name} （手机）", "发送信息", "拷贝号码"),
-								refuseCallback = { _, position ->
+								itemClick = { _, position ->
 									when (position) {
 										// If the phone field is null, toString() passes the text
 										// "null" on.
@@ -304,9 +304,9 @@ class ExamineDetailActivity : BaseActivity<ActivityExamineDetailBinding>(),
 					XPopup.Builder(this@ExamineDetailActivity)
 						.asCustom(
 							RefuseConfirmDialog(this@ExamineDetailActivity,
-								msg = "请选择要进行的操作",
+								title = "请选择要进行的操作",
 								arrayListOf("呼叫 ${result.budget_editor_name} （手机）", "发送信息", "拷贝号码"),
-								refuseCallback = { _, position ->
+								itemClick = { _, position ->
 									when (position) {
 										0 -> onCall(result.budget_editor_phone.toString())
 										1 -> sendMessage(result.budget_editor_phone.toString())
@@ -407,7 +407,7 @@ class ExamineDetailActivity : BaseActivity<ActivityExamineDetailBinding>(),
 		ToastUtils.show("号码已拷贝到剪切板")
 	}
 
-	override fun setDetailFailure(message: String?) {
+	override fun setDetailFailure(message: String) {
 		MProgressDialog.dismissProgress()
 		// orEmpty turns a null message into an empty toast text.
 		ToastUtils.show(message.orEmpty())

@@ -15,12 +15,12 @@ class ExamineDetailPresenter : BasePresenter<ExamineDetailContact.IExamineDetail
                 .compose(view.bindActivityEvent(ActivityEvent.DESTROY))
                 .subscribe(object : BaseSubscribeObserver<BaseResponse<BudgetDetailEntity>, BudgetDetailEntity>(view) {
                     override fun result(result: BudgetDetailEntity?) {
-                        view.setDetailResult(result)
+                        result?.let { view.setDetailResult(it) }
                     }
 
                     // The error code is ignored; only the message is shown to the view.
-                    override fun error(code: Int?, message: String) {
-                        view.setDetailFailure(message)
+                    override fun error(code: Int?, message: String?) {
+                        view.setDetailFailure(message.orEmpty())
                     }
 
                 })
@@ -37,7 +37,7 @@ class ExamineDetailPresenter : BasePresenter<ExamineDetailContact.IExamineDetail
                     }
 
                     // Every error, whatever its code, ends in the same failure callback.
-                    override fun error(code: Int?, message: String) {
+                    override fun error(code: Int?, message: String?) {
                         view.setApproveFailure()
                     }
 

@@ -20,7 +20,7 @@ class ExamineItemPresenter : BasePresenter<ExamineItemContact.IExamineItemView, 
                         }
                     }
 
-                    override fun error(code: Int?, message: String) {
+                    override fun error(code: Int?, message: String?) {
                         // Code 100 produces no view callback at all. Every other code, including
                         // null, reports failure.
                         if (code != 100){
