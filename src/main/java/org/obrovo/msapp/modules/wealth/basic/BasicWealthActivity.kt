@@ -126,7 +126,7 @@ class BasicWealthActivity : BaseActivity<FragmentBasicWealthBinding>(), BasicWea
 
     private fun showActionBarDialog() {
         val dialog =
-                RefuseConfirmDialog(this, "请选择新增流水类型", arrayListOf("新增收入", "新增支出"), onConfirm = { _, position ->
+                RefuseConfirmDialog(this, "请选择新增流水类型", arrayListOf("新增收入", "新增支出"), itemClick = { _, position ->
                     when (position) {
                         0 -> {
                             //新增底层收入

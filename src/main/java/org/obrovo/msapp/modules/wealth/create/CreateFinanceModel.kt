@@ -18,7 +18,7 @@ class CreateFinanceModel : BaseModel(), CreateFinanceContact.ICreateFinanceModel
         // The request runs on the io scheduler and results arrive on the main thread, so callbacks
         // can touch views directly. Nothing is sent until someone subscribes.
         return iRepositoryManager.obtainRetrofitService(RequestService::class.java)
-            .createFinanceProject(project_name, owner_name, owner_phone)
+            .createFinanceProject(project_name!!, owner_name!!, owner_phone!!)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }

@@ -16,7 +16,7 @@ class CreateFinancePresenter: BasePresenter<CreateFinanceContact.ICreateFinanceV
         // The request is sent here on subscribe. Each call to this method sends a new one.
         observable.subscribe(object: BaseSubscribeObserver<BaseResponse<CreateFinanceProjectEntity>, CreateFinanceProjectEntity>(getView()){
             override fun result(result: CreateFinanceProjectEntity?) {
-                getView().showCreateFinanceProjectResult(result)
+                result?.let { getView().showCreateFinanceProjectResult(it) }
             }
 
             // The code and message are dropped. Every error maps to the same failure callback.

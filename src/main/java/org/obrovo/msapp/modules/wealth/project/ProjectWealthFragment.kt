@@ -174,7 +174,7 @@ class ProjectWealthFragment : BaseFragment<FragmentProjectWealthBinding>(),
         mPresenter?.getProjectFinanceSummary()
     }
 
-    override fun showProjectFinanceSummaryResult(entity: ProjectFinanceSummaryEntity?) {
+    override fun showProjectFinanceSummaryResult(entity: ProjectFinanceSummaryEntity) {
         // A null entity leaves the labels as they are. Only a failure clears the counts.
         if (entity != null) {
             bindView {

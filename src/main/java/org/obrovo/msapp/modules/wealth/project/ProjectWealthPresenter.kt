@@ -17,7 +17,7 @@ class ProjectWealthPresenter: BasePresenter<ProjectWealthContact.IProjectWealthV
             .compose(view.bindFragmentEvent(FragmentEvent.DESTROY))
             .subscribe(object : BaseSubscribeObserver<BaseResponse<ProjectFinanceSummaryEntity>, ProjectFinanceSummaryEntity>(view!!) {
                 override fun result(result: ProjectFinanceSummaryEntity?) {
-                    view.showProjectFinanceSummaryResult(result)
+                    result?.let { view.showProjectFinanceSummaryResult(it) }
                 }
 
                 // The code and message are ignored, so every failure shows the same failure state.

@@ -148,16 +148,16 @@ class ProjectContractDetailActivity : BaseActivity<ActivityProjectContractDetail
             bindView {
                 incProjectInputTradeType.tvPaidPeriod.setSpannable(
                     arrayListOf(
-                        SpanEntity(text = "付款期数：",color = Color.parseColor("#D9000000")),
-                        SpanEntity(text = "${entity.paid_period}",color = Color.parseColor("#FF44D7B6")),
-                        SpanEntity(text = " 期",color = Color.parseColor("#D9000000"))
+                        SpanEntity(label = "付款期数：",color = Color.parseColor("#D9000000")),
+                        SpanEntity(label = "${entity.paid_period}",color = Color.parseColor("#FF44D7B6")),
+                        SpanEntity(label = " 期",color = Color.parseColor("#D9000000"))
                     )
                 )
                 incProjectInputTradeType.tvAlreadyPaidPeriod.setSpannable(
                     arrayListOf(
-                        SpanEntity(text = "已付期数：",color = Color.parseColor("#D9000000")),
-                        SpanEntity(text = "${entity.already_paid_period}",color = Color.parseColor("#FF44D7B6")),
-                        SpanEntity(text = " 期",color = Color.parseColor("#D9000000"))
+                        SpanEntity(label = "已付期数：",color = Color.parseColor("#D9000000")),
+                        SpanEntity(label = "${entity.already_paid_period}",color = Color.parseColor("#FF44D7B6")),
+                        SpanEntity(label = " 期",color = Color.parseColor("#D9000000"))
                     )
                 )
             }

@@ -13,7 +13,7 @@ class ProjectWealthItemPresenter : BasePresenter<ProjectWealthItemContact.IProje
         // The request is bound to the fragment's DESTROY event, so no view callback runs after the
         // fragment is destroyed.
         model.getProjectFinanceList(page_index, status).compose(this.view.bindFragmentEvent(FragmentEvent.DESTROY))
-                .subscribe(object : BaseSubscribeObserver<BaseResponse<ProjectFinanceListEntity>, ProjectFinanceListEntity>(this.view) {
+                .subscribe(object : BaseSubscribeObserver<BaseResponse<ProjectFinanceListEntity>, ProjectFinanceListEntity>(view) {
                     override fun result(result: ProjectFinanceListEntity?) {
                         view.showProjectFinanceResult(result)
                     }

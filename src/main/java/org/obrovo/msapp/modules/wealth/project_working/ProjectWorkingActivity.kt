@@ -186,12 +186,12 @@ class ProjectWorkingActivity : BaseActivity<ActivityProjectWorkingBinding>(),
     /**
      * 项目详情加载成功
      */
-    override fun showFinanceProjectDetailResult(result: FinanceProjectDetailEntity?) {
+    override fun showFinanceProjectDetailResult(result: FinanceProjectDetailEntity) {
         mProjectWorkingHeaderAdapter?.submitList(result)
     }
 
     override fun showFinanceProjectDetailFailure() {}
-    override fun showFinanceProjectFlowList(result: ProjectFlowEntity?) {
+    override fun showFinanceProjectFlowList(result: ProjectFlowEntity) {
         bindView {
             smartRefreshLayout.finishLoadMore()
         }

@@ -23,7 +23,7 @@ class ProjectWorkingModel : BaseModel(), ProjectWorkingContract.IProjectWorkingM
     override fun getFinanceProjectFlowList(pageIndex: Int, financeProjectId: Int?):
             Observable<BaseResponse<ProjectFlowEntity>> =
             this.iRepositoryManager.obtainRetrofitService(RequestService::class.java)
-                    .getFinanceProjectFlowList(financeProjectId, pageIndex, type = -1, status = 0).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .getFinanceProjectFlowList(financeProjectId, pageIndex, filter_type = -1, sort_order = 0).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
     /**
      * The position is accepted for the contract but is not passed to deleteProjectFlow on the

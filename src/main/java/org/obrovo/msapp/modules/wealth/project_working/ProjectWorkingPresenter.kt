@@ -15,9 +15,9 @@ class ProjectWorkingPresenter :
         // The request is bound to the activity's DESTROY event, so callbacks stop once the
         // activity is destroyed.
         model.getFinanceProjectDetail(financeProjectId).compose(this.view.bindActivityEvent(ActivityEvent.DESTROY))
-            .subscribe(object : BaseSubscribeObserver<BaseResponse<FinanceProjectDetailEntity>, FinanceProjectDetailEntity>(this.view) {
+            .subscribe(object : BaseSubscribeObserver<BaseResponse<FinanceProjectDetailEntity>, FinanceProjectDetailEntity>(view) {
                 override fun result(result: FinanceProjectDetailEntity?) {
-                    view.showFinanceProjectDetailResult(result)
+                    result?.let { view.showFinanceProjectDetailResult(it) }
                 }
 
                 // Every error code, including null, leads to the same failure callback. The
@@ -31,9 +31,9 @@ class ProjectWorkingPresenter :
 
     override fun getFinanceProjectFlowList(pageIndex: Int, financeProjectId: Int?) {
         model.getFinanceProjectFlowList(pageIndex, financeProjectId).compose(this.view.bindActivityEvent(ActivityEvent.DESTROY))
-            .subscribe(object : BaseSubscribeObserver<BaseResponse<ProjectFlowEntity>, ProjectFlowEntity>(this.view) {
+            .subscribe(object : BaseSubscribeObserver<BaseResponse<ProjectFlowEntity>, ProjectFlowEntity>(view) {
                 override fun result(result: ProjectFlowEntity?) {
-                    view.showFinanceProjectFlowList(result)
+                    result?.let { view.showFinanceProjectFlowList(it) }
                 }
 
                 // Paging failures are reported without the page index. The view must keep track of
@@ -49,7 +49,7 @@ class ProjectWorkingPresenter :
         // The position is captured by the observer below and returned unchanged when the delete
         // succeeds.
         model.deleteProjectFlow(flow_record_id, position).compose(this.view.bindActivityEvent(ActivityEvent.DESTROY))
-                .subscribe(object : BaseSubscribeObserver<BaseResponse<Any>, Any>(this.view) {
+                .subscribe(object : BaseSubscribeObserver<BaseResponse<Any>, Any>(view) {
                     // The response body is ignored. Any successful result counts as a completed
                     // delete.
                     override fun result(result: Any?) {
