@@ -10,6 +10,7 @@ public class CustomerFollowerEntity implements Serializable {
     public Integer id;
     public String user_name;
     public String user_phone;
+    public String user_role;
     /**
      * Local selection state of the pickers, not sent by the server. Read in Kotlin as either
      * checked or isChecked.

@@ -210,7 +210,7 @@ class AddCustomerActivity : BaseActivity<AddCustomerActivityBinding>(),AddCustom
      * Status selection is single-choice over statusList. mCurrentCustomerStatusPosition is the
      * index of the checked item, or -1 when there is none.
      */
-    private fun onBindItemClickAction(position: Int, entity: CustomerStatusEntity) {
+    private fun onBindItemClickAction(position: Int, entity: CustomerStatusEntity?) {
 
         mCurrentCustomerStatus?.also {
             if (mCurrentCustomerStatusPosition != -1) {
@@ -480,8 +480,8 @@ class AddCustomerActivity : BaseActivity<AddCustomerActivityBinding>(),AddCustom
                 "请慎重选择，删除后将会影响之前的客户信息。"
             ) {
                 MProgressDialog.showProgress(this@AddCustomerActivity,"加载中...")
-                // The id is sent as a string. A null item sends null.
-                presenter?.postDelCustomerSource(item?.id?.toString())
+                // The id is sent as a string. A null item sends no request.
+                item?.id?.toString()?.let { presenter?.postDelCustomerSource(it) }
             }).show()
     }
 

@@ -56,10 +56,10 @@ interface AddCustomerContact {
 
         fun showCustomerSourceListFailure(msg: String)
 
-        fun showCustomerSourceListResult(result: ArrayList<CustomerSourceEntity>)
+        fun showCustomerSourceListResult(result: ArrayList<CustomerSourceEntity>?)
         fun showCustomerFollowListFailure(msg: String)
 
-        fun showCustomerFollowListResult(result: ArrayList<CustomerFollowerEntity>)
+        fun showCustomerFollowListResult(result: ArrayList<CustomerFollowerEntity>?)
 
         fun showAddCustomerSourceFailure(msg: String)
 

@@ -81,7 +81,7 @@ class AddCustomerPresenter :
             })
     }
 
-    override fun postDelCustomerSource(source_id: String?) {
+    override fun postDelCustomerSource(source_id: String) {
         getModel().postDelCustomerSource(source_id)
             .compose(getView().bindActivityEvent(ActivityEvent.DESTROY))
             .subscribe(object : BaseSubscribeObserver<BaseResponse<Any>, Any>(getView()) {

@@ -43,19 +43,19 @@ interface CustomerListContact {
      */
     interface ICustomerListView :
         IBaseView {
-        fun showCustomerListResult(result: CustomerListEntity)
+        fun showCustomerListResult(result: CustomerListEntity?)
 
         fun showCustomerListFailure()
 
-        fun showCustomerFollowListResult(result: ArrayList<CustomerFollowerEntity>)
+        fun showCustomerFollowListResult(result: ArrayList<CustomerFollowerEntity>?)
 
         fun showCustomerFollowListFailure()
 
-        fun showCustomerSourceListResult(result: ArrayList<CustomerSourceEntity>)
+        fun showCustomerSourceListResult(result: ArrayList<CustomerSourceEntity>?)
 
         fun showCustomerSourceListFailure()
 
-        fun showCustomerSearchResult(entity: CustomerSearchEntity)
+        fun showCustomerSearchResult(entity: CustomerSearchEntity?)
 
         fun showCustomerSearchFailure()
 

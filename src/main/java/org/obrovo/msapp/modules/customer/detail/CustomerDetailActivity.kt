@@ -174,8 +174,8 @@ class CustomerDetailActivity : BaseActivity<ActivityCustomerDetailBinding>(),
                 // stored a non-null entity throws.
                 CustomerDataListActivity.start(
                     this@CustomerDetailActivity,
-                    mCustomerId, mCustomerDetailEntity?.community_name!!,
-                    mCustomerDetailEntity!!.customer_name
+                    mCustomerId, mCustomerDetailEntity!!.customer_name,
+                    mCustomerDetailEntity?.community_name!!
                 )
             }
             llAddDecorationLog.setOnClickListener {
@@ -254,9 +254,9 @@ class CustomerDetailActivity : BaseActivity<ActivityCustomerDetailBinding>(),
      */
     fun updateStatus(customerStatusEntity: CustomerStatusEntity) {
         for (statusItem in statusList) {
-            statusItem.checked = false
+            statusItem.isChecked = false
             if (statusItem.id == customerStatusEntity.id) {
-                statusItem.checked = true
+                statusItem.isChecked = true
             }
         }
         presenter?.postChangeCustomerStatus(
@@ -389,9 +389,9 @@ class CustomerDetailActivity : BaseActivity<ActivityCustomerDetailBinding>(),
             // The checked flags are re-derived from the server's status_id on every load, so the
             // sheet always opens on the stored status, not on the last tap.
             for (statusItem in statusList) {
-                statusItem.checked = false
+                statusItem.isChecked = false
                 if (statusItem.id == it.status_id) {
-                    statusItem.checked = true
+                    statusItem.isChecked = true
                 }
             }
         }

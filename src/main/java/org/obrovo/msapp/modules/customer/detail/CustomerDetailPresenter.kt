@@ -24,7 +24,7 @@ class CustomerDetailPresenter :
             customer_id
         )
             .compose(view.bindActivityEvent(ActivityEvent.DESTROY))
-            .subscribe(object : BaseSubscribeObserver<BaseResponse<CustomerDetailEntity>, CustomerDetailEntity?>(
+            .subscribe(object : BaseSubscribeObserver<BaseResponse<CustomerDetailEntity>, CustomerDetailEntity>(
                 view
             ) {
             override fun result(result: CustomerDetailEntity?) {

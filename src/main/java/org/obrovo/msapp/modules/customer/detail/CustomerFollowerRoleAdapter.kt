@@ -61,7 +61,7 @@ class CustomerFollowerRoleAdapter(
             }
             viewBinding.ivAboutRole.setOnClickListener(object : View.OnClickListener{
                 override fun onClick(v: View?) {
-                    XPopup.Builder(activity).asCustom(CustomerFollowerRoleDialog(activity,entity.role_name,entity.role_description).show());
+                    XPopup.Builder(activity).asCustom(CustomerFollowerRoleDialog(activity,entity.role_name,entity.role_description)).show();
                 }
 
             })

@@ -14,7 +14,7 @@ class FollowPresenter : BasePresenter<FollowerContact.IFollowerView, FollowerMod
             .compose(view.bindActivityEvent(ActivityEvent.DESTROY))
             .subscribe(object : BaseSubscribeObserver<BaseResponse<ArrayList<CustomerFollowerEntity>>, ArrayList<CustomerFollowerEntity>>(view) {
                 override fun result(result: ArrayList<CustomerFollowerEntity>?) {
-                    this@FollowPresenter.view.showCustomerFollowListSuccess(result)
+                    result?.let { this@FollowPresenter.view.showCustomerFollowListSuccess(it) }
                 }
 
                 // Every failure BaseSubscribeObserver reports maps to the one failure callback,
