@@ -27,7 +27,7 @@ interface CustomerContact {
          */
         fun showCustomerSummaryResult(
             type: Int,
-            result: CustomerSummaryEntity
+            result: CustomerSummaryEntity?
         )
 
         fun showCustomerSummaryFailure(

@@ -21,7 +21,7 @@ interface FinanceContact {
     }
 
     interface IFinanceView : IBaseView {
-        fun showFinanceSummaryResult(result: FinanceSummaryBean)
+        fun showFinanceSummaryResult(result: FinanceSummaryBean?)
         /**
          * Failures carry no error detail; the view only learns which call failed.
          */
@@ -30,7 +30,7 @@ interface FinanceContact {
          * Flow-inspection callbacks carry a type so the view can tell which request a result or
          * failure belongs to; summary callbacks need none.
          */
-        fun showFinanceFlowInspectionResult(type:Int, result: FinanceFlowInspectionBean)
+        fun showFinanceFlowInspectionResult(type:Int, result: FinanceFlowInspectionBean?)
         fun showFinanceFlowInspectionFailure(type:Int)
     }
 

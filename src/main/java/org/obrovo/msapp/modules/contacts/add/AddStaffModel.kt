@@ -19,7 +19,7 @@ class AddStaffModel:BaseModel(),AddStaffContact.IAddStaffModel {
         // callbacks update the UI.
         return iRepositoryManager
             .obtainRetrofitService(RequestService::class.java)
-            .roleList
+            .getRoleList()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }

@@ -19,7 +19,7 @@ class AddStaffPresenter : BasePresenter<AddStaffContact.IAddStaffView, AddStaffM
             .subscribe(object : BaseSubscribeObserver<BaseResponse<ArrayList<RoleEntity>>, ArrayList<RoleEntity>>(
                 view as IBaseView) {
                 override fun result(result: ArrayList<RoleEntity>?) {
-                    view.setRoleList(result)
+                    result?.let { view.setRoleList(it) }
                 }
 
                 override fun error(code: Int?, message: String?) {
@@ -39,7 +39,7 @@ class AddStaffPresenter : BasePresenter<AddStaffContact.IAddStaffView, AddStaffM
                 }
 
                 override fun error(code: Int?, message: String?) {
-                    view.onUpdateStaffFailed(message)
+                    message?.let { view.onUpdateStaffFailed(it) }
                 }
 
             })
@@ -59,7 +59,7 @@ class AddStaffPresenter : BasePresenter<AddStaffContact.IAddStaffView, AddStaffM
                 }
 
                 override fun error(code: Int?, message: String?) {
-                    view.onAddStaffFailed(message)
+                    message?.let { view.onAddStaffFailed(it) }
                 }
 
             })

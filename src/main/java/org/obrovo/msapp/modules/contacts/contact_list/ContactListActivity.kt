@@ -59,7 +59,7 @@ class ContactListActivity : BaseActivity<ActivityContactListBinding>(),
 
     override fun initData() {
         presenter?.getContactList(
-            pageIndex = mPageIndexAtom.get()
+            page_index = mPageIndexAtom.get()
         )
     }
 

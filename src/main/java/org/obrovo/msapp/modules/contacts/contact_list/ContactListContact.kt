@@ -19,7 +19,7 @@ interface ContactListContact {
     }
 
     interface IContactListView : IBaseView {
-        fun showContactListResult(result: ContactStaffListEntity)
+        fun showContactListResult(result: ContactStaffListEntity?)
     }
 
     interface IContactListModel: IBaseModel {

@@ -164,6 +164,6 @@ class StaffInfoActivity : BaseActivity<ActivityStaffInfoBinding>(), StaffInfoCon
     }
 
     override fun onDelStaffFailed(message: String?) {
-        ToastUtils.show(message)
+        ToastUtils.show(message.orEmpty())
     }
 }

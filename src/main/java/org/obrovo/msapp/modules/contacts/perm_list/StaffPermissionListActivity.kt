@@ -44,32 +44,32 @@ class StaffPermissionListActivity : BaseActivity<ActivityStaffPermissionListBind
         adapter =
             StaffPermissionAdapter(operateType, staffId) { staffId: Int, permId: Int, isChecked: Boolean -> presenter?.onPermCheckboxToggled(staffId, permId, isChecked) }
         //设置视图
-        bindView { binding ->
+        bindView {
             if (operateType == 2) {
-                binding.ivBlackBack.visibility = View.GONE
-                binding.tvConfirm.visibility = View.VISIBLE
-                binding.tvTitle.text = "权限设置"
+                ivBlackBack.visibility = View.GONE
+                tvConfirm.visibility = View.VISIBLE
+                tvTitle.text = "权限设置"
             } else {
                 if (operateType == 0) {
-                    binding.tvConfirm.visibility = View.GONE
-                    binding.ivBlackBack.visibility = View.VISIBLE
-                    binding.tvTitle.text = "权限列表"
+                    tvConfirm.visibility = View.GONE
+                    ivBlackBack.visibility = View.VISIBLE
+                    tvTitle.text = "权限列表"
                 } else {
-                    binding.tvConfirm.visibility = View.VISIBLE
-                    binding.ivBlackBack.visibility = View.VISIBLE
-                    binding.tvTitle.text = "权限设置"
+                    tvConfirm.visibility = View.VISIBLE
+                    ivBlackBack.visibility = View.VISIBLE
+                    tvTitle.text = "权限设置"
                 }
             }
-            binding.rlPermissionGroupList.adapter = adapter
+            rlPermissionGroupList.adapter = adapter
         }
         //添加事件监听
         initListener()
     }
 
     private fun initListener() {
-        bindView { binding ->
-            binding.ivBlackBack.setOnClickListener { onBackPressed() }
-            binding.tvConfirm.setOnClickListener {
+        bindView {
+            ivBlackBack.setOnClickListener { onBackPressed() }
+            tvConfirm.setOnClickListener {
                 // Confirm in add mode closes this screen and opens the contact list. In edit mode
                 // it just goes back. View mode hides the button.
                 if (operateType == 2) {
@@ -121,11 +121,11 @@ class StaffPermissionListActivity : BaseActivity<ActivityStaffPermissionListBind
     }
 
     override fun onAddPermissionFailed(message: String?) {
-        ToastUtils.show(message)
+        ToastUtils.show(message.orEmpty())
     }
 
     override fun onDelPermissionFailed(message: String?) {
-        ToastUtils.show(message)
+        ToastUtils.show(message.orEmpty())
     }
 
     companion object {

@@ -23,14 +23,14 @@ class StaffPermissionModel : BaseModel(), StaffPermissionContact.IStaffPermissio
     /**
      * The staff and permission ids may be null and are passed through unchanged.
      */
-    override fun addStaffPerm(staffId: Int?, permId: Int?): Observable<BaseResponse<Any>>? {
+    override fun addStaffPerm(staffId: Int?, permId: Int?): Observable<BaseResponse<Any>> {
         return iRepositoryManager.obtainRetrofitService(RequestService::class.java)
             .addStaffPermission(staffId,permId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
-    override fun delStaffPerm(staffId: Int?, permId: Int?): Observable<BaseResponse<Any>>? {
+    override fun delStaffPerm(staffId: Int?, permId: Int?): Observable<BaseResponse<Any>> {
         return iRepositoryManager.obtainRetrofitService(RequestService::class.java)
             .delStaffPermission(staffId,permId)
             .subscribeOn(Schedulers.io())
