@@ -58,7 +58,7 @@ class CustomerDataDetailActivity : BaseActivity<CustomerDataDetailBinding>(),
             tvDataTitle.text = dataItem?.name
             tvDataDescription.text = dataItem?.description
 
-            val imageList = mutableListOf<FinanceBaseFlowImageEntity>()
+            val imageList = arrayListOf<FinanceBaseFlowImageEntity>()
             // Each entry must carry a numeric file_id, or the !! throws; file_url fills both URL
             // fields.
             dataItem?.fileUrls?.forEach { url ->

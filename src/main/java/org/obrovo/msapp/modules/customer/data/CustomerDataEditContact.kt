@@ -16,7 +16,7 @@ import org.obrovo.msapp.http.entity.FileUploadPolicyEntity
 interface CustomerDataEditContact {
     interface ICustomerDataEditModel : IBaseModel {
         fun getFileUploadPolicy(
-            file_name: String?
+            file_name: String
         ): Observable<BaseResponse<FileUploadPolicyEntity>>
 
         fun createCustomerData(data: CustomerDataParam): Observable<BaseResponse<Any>>

@@ -14,9 +14,9 @@ import org.obrovo.msapp.http.entity.FileUploadPolicyEntity
  */
 class CustomerDataEditModel : BaseModel(), CustomerDataEditContact.ICustomerDataEditModel {
     /**
-     * The upload policy is requested per file name; a null name is passed on as is.
+     * The upload policy is requested per file name.
      */
-    override fun getFileUploadPolicy(file_name: String?): Observable<BaseResponse<FileUploadPolicyEntity>> {
+    override fun getFileUploadPolicy(file_name: String): Observable<BaseResponse<FileUploadPolicyEntity>> {
         return iRepositoryManager.obtainRetrofitService(RequestService::class.java)
             .getFileUploadPolicy(
                 file_name

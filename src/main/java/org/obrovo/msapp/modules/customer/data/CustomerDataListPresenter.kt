@@ -28,7 +28,6 @@ class CustomerDataListPresenter : BasePresenter<CustomerDataListContact.ICustome
             }
 
             override fun error(code: Int?, message: String?) {
-                TODO("Not yet implemented")
             }
         })
     }

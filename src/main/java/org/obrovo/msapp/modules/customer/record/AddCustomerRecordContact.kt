@@ -15,7 +15,7 @@ import org.obrovo.msapp.http.entity.FinanceBaseFlowImageEntity
  */
 interface AddCustomerRecordContact {
     interface IAddCustomerRecordModel : IBaseModel {
-        fun getFileUploadPolicy(file_name: String?): Observable<BaseResponse<FileUploadPolicyEntity>>
+        fun getFileUploadPolicy(file_name: String): Observable<BaseResponse<FileUploadPolicyEntity>>
 
         /**
          * A null argument is left out of the request body rather than sent as null.

@@ -10,7 +10,7 @@ import org.obrovo.msapp.http.entity.FileUploadPolicyEntity
 import org.obrovo.msapp.http.entity.FinanceBaseFlowImageEntity
 
 class AddCustomerRecordModel : BaseModel(), AddCustomerRecordContact.IAddCustomerRecordModel {
-    override fun getFileUploadPolicy(file_name: String?): Observable<BaseResponse<FileUploadPolicyEntity>> {
+    override fun getFileUploadPolicy(file_name: String): Observable<BaseResponse<FileUploadPolicyEntity>> {
         // The request runs on the io scheduler and results arrive on the main thread, so observers
         // can touch views directly.
         return iRepositoryManager.obtainRetrofitService(RequestService::class.java)

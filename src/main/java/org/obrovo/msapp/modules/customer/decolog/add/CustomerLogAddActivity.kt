@@ -149,7 +149,7 @@ class CustomerLogAddActivity : BaseActivity<CustomerAddDecorationLogBinding>(),
                 onBackPressed()
             }
             llSelectPhase.setOnClickListener {
-                val names = ArrayList<String?>()
+                val names = ArrayList<String>()
                 phaseList?.forEach {
                     names.add(it.name)
                 }
@@ -271,7 +271,7 @@ class CustomerLogAddActivity : BaseActivity<CustomerAddDecorationLogBinding>(),
     }
 
     override fun createLogFailed(msg: String?) {
-        ToastUtils.show(msg)
+        ToastUtils.show(msg.orEmpty())
     }
 
     override fun updateLogSuccess() {

@@ -67,7 +67,7 @@ interface CustomerLogAddContact {
     /**
      * Only the bare file name is passed here, never the local directory.
      */
-    fun getFileUploadPolicy(file_name:String?):Observable<BaseResponse<FileUploadPolicyEntity>>
+    fun getFileUploadPolicy(file_name:String):Observable<BaseResponse<FileUploadPolicyEntity>>
 
     fun getDecoLogDetail(logId: Int): Observable<BaseResponse<CustomerDecoLogListEntity.ItemListDTO>>
 

@@ -17,7 +17,7 @@ import org.obrovo.msapp.http.entity.FileUploadPolicyEntity
  */
 class CustomerLogAddModel : BaseModel(), CustomerLogAddContact.ICustomerLogAddModel {
 
-  override fun getFileUploadPolicy(file_name: String?): Observable<BaseResponse<FileUploadPolicyEntity>> {
+  override fun getFileUploadPolicy(file_name: String): Observable<BaseResponse<FileUploadPolicyEntity>> {
     return iRepositoryManager.obtainRetrofitService(RequestService::class.java)
       .getFileUploadPolicy(file_name)
       .subscribeOn(Schedulers.io())
@@ -27,7 +27,7 @@ class CustomerLogAddModel : BaseModel(), CustomerLogAddContact.ICustomerLogAddMo
   override fun createDecoLog(logParam: CustomerLogParam): Observable<BaseResponse<Any>> {
     // Map keys are the request field names, so renaming one changes what the server receives. Null
     // fields go into the map as they are.
-    val maps: MutableMap<String, Any?> = HashMap()
+    val maps: HashMap<String, Any?> = HashMap()
     maps["customer_id"] = logParam.customer_id
     maps["log_date"] = logParam.log_date
     maps["events"] = logParam.events
@@ -42,7 +42,7 @@ class CustomerLogAddModel : BaseModel(), CustomerLogAddContact.ICustomerLogAddMo
   }
 
   override fun updateDecoLog(logParam: CustomerLogParam): Observable<BaseResponse<Any>> {
-    val maps: MutableMap<String, Any?> = HashMap()
+    val maps: HashMap<String, Any?> = HashMap()
     maps["customer_id"] = logParam.customer_id
     // An update also sends log_id to pick the log, and delete_files for attachments removed while
     // editing.

@@ -16,7 +16,7 @@ interface CustomerLogTemplateListContact {
 
     interface ICustomerLogTemplateView : IBaseView {
 
-        fun getTemplateListSuccess(lst: ArrayList<CustomerDecoTemplateListEntity>)
+        fun getTemplateListSuccess(lst: ArrayList<CustomerDecoTemplateListEntity>?)
 
         fun getTemplateListFailed()
 

@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide
 import com.previewlibrary.GPreviewBuilder
 import org.obrovo.msapp.R
 import org.obrovo.msapp.databinding.CustomerRecordItemBinding
+import org.obrovo.msapp.databinding.RecordImageItemBinding
 import org.obrovo.msapp.http.entity.CustomerRecordDetailEntity
 import org.obrovo.msapp.http.entity.ImagePreviewBean
 import org.obrovo.msapp.modules.customer.recorddetail.RecordDetailActivity
@@ -52,7 +53,7 @@ class CustomerRecordAdapter(private val fragmentActivity: FragmentActivity) : Re
                     override fun getView(parent: ViewGroup, position: Int, t: String): View {
                         val itemView =
                             LayoutInflater.from(parent.context).inflate(R.layout.record_image_item, parent, false)
-                        val iv = itemView.findViewById<ImageView>(R.id.ivRecordImage)
+                        val iv = RecordImageItemBinding.bind(itemView).ivRecordImage
                         Glide.with(itemView.context).load(t).into(iv)
                         iv.setOnClickListener {
                             // The preview gets all of this record's files, and setCurrentIndex
