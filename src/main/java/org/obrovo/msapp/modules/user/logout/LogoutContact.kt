@@ -23,6 +23,6 @@ interface LogoutContact {
         /**
          * Only success or failure matters to the presenter; the response body is ignored.
          */
-        fun postLogout(): Observable<BaseResponse<Any?>?>
+        fun postLogout(): Observable<BaseResponse<Any>>
     }
 }

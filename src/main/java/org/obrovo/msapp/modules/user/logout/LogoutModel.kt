@@ -9,7 +9,7 @@ import org.obrovo.msapp.http.BaseResponse
 import org.obrovo.msapp.http.RequestService
 
 class LogoutModel: BaseModel(), LogoutContact.ISettingModel {
-    override fun postLogout(): Observable<BaseResponse<Any?>?> {
+    override fun postLogout(): Observable<BaseResponse<Any>> {
         // The request runs on the io scheduler and results arrive on the main thread, so the
         // presenter can update the view directly.
         return  iRepositoryManager.obtainRetrofitService(RequestService::class.java)

@@ -12,7 +12,7 @@ class LogoutPresenter : BasePresenter<LogoutContact.ISettingView, LogoutModel>()
     override fun postLogout() {
         model.postLogout()
             .compose(view.bindActivityEvent(ActivityEvent.DESTROY))
-            .subscribe(object : BaseSubscribeObserver<BaseResponse<Any?>?, Any?>(view) {
+            .subscribe(object : BaseSubscribeObserver<BaseResponse<Any>, Any>(view) {
                 override fun result(result: Any?) {
                     // The stored user data is cleared only after the server confirms the logout.
                     // On failure, the saved login state and permissions stay unchanged.

@@ -17,11 +17,11 @@ class PerfectInformationModel : BaseModel(), PerfectInformationContact.IPerfectI
         company_name: String?,
         password: String?
     ): Observable<BaseResponse<UserEntity>> {
-        // Fields are passed through unchanged, nulls included. The call runs on IO and results are
-        // delivered on the main thread.
+        // Fields must be non-null; the service takes non-null strings. The call runs on IO and
+        // results are delivered on the main thread.
         return iRepositoryManager
             .obtainRetrofitService(RequestService::class.java)
-            .postRegister(phone_number, user_name, company_name, password)
+            .postRegister(phone_number!!, user_name!!, company_name!!, password!!)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }

@@ -16,12 +16,12 @@ interface VerifyCodeContact {
         /**
          * The payload is typed Any because only success or failure matters here.
          */
-        fun validateVerifyCode(phone_number: String, sms_code: String): Observable<BaseResponse<Any>>
+        fun validateVerifyCode(phone_number: String?, sms_code: String?): Observable<BaseResponse<Any>>
     }
 
     interface IVerifyCodeView: IBaseView {
-        fun setVerifyCodeResult(result: String)
-        fun setVerifyCodeFailure(message: String)
+        fun setVerifyCodeResult(result: String?)
+        fun setVerifyCodeFailure(message: String?)
         fun showValidateVerifyCodeResult()
         /**
          * Unlike setVerifyCodeFailure, this takes no message.
@@ -31,7 +31,7 @@ interface VerifyCodeContact {
 
     interface IVerifyCodePresenter: IBasePresenter {
         fun fetchVerifyCode(phone_number: String)
-        fun validateVerifyCode(phone_number: String, sms_code: String)
+        fun validateVerifyCode(phone_number: String?, sms_code: String?)
     }
 
 }

@@ -23,14 +23,14 @@ class VerifyCodeModel : BaseModel(), VerifyCodeContact.IVerifyCodeModel {
     }
 
     /**
-     * Both values are passed through unchecked; nulls go to the service as they are.
+     * Both values must be non-null; the service takes non-null strings.
      */
     override fun validateVerifyCode(
         phone_number: String?,
         sms_code: String?
     ): Observable<BaseResponse<Any>> {
         iRepositoryManager.obtainRetrofitService(RequestService::class.java).let {
-            return it.validateVerifyCode(phone_number, sms_code).subscribeOn(Schedulers.io())
+            return it.validateVerifyCode(phone_number!!, sms_code!!).subscribeOn(Schedulers.io())
                 .observeOn(
                     AndroidSchedulers.mainThread()
                 )

@@ -27,7 +27,7 @@ class UsPresenter : BasePresenter<UsContact.IUsView, UsModel>(), UsContact.IUsPr
         // delivered to the view.
         model.getSystemInfo().compose(view.bindFragmentEvent(FragmentEvent.DESTROY)).subscribe(object: BaseSubscribeObserver<BaseResponse<SystemInfoEntity>, SystemInfoEntity>(view) {
             override fun result(result: SystemInfoEntity?) {
-                view.onGetSystemInfoSuccess(result)
+                result?.let { view.onGetSystemInfoSuccess(it) }
             }
 
             override fun error(code: Int?, message: String?) {
