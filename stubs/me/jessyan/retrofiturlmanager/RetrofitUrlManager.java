@@ -3,6 +3,7 @@
 // domain, the rest of its path kept.
 package me.jessyan.retrofiturlmanager;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -44,16 +45,16 @@ public class RetrofitUrlManager {
             return builder.build();
         }
         // The domain's path replaces as many leading segments of the request's path.
-        List<String> basePath = domain.encodedPathSegments();
+        List<String> basePath = new ArrayList<>(domain.encodedPathSegments());
+        basePath.removeIf(String::isEmpty);
         List<String> path = request.url().encodedPathSegments();
-        int skip = basePath.size() == 1 && basePath.get(0).isEmpty() ? 0 : basePath.size();
         HttpUrl.Builder url = request.url().newBuilder()
                 .scheme(domain.scheme()).host(domain.host()).port(domain.port());
         url.encodedPath("/");
         for (String segment : basePath) {
-            if (!segment.isEmpty()) url.addEncodedPathSegment(segment);
+            url.addEncodedPathSegment(segment);
         }
-        for (int i = Math.min(skip, path.size()); i < path.size(); i++) {
+        for (int i = Math.min(basePath.size(), path.size()); i < path.size(); i++) {
             url.addEncodedPathSegment(path.get(i));
         }
         return builder.url(url.build()).build();

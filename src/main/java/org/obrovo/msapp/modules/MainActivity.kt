@@ -14,7 +14,13 @@ import org.obrovo.msapp.R
 import org.obrovo.msapp.databinding.ActivityMainBinding
 import org.obrovo.msapp.http.entity.TodoItemListEntity
 import org.obrovo.msapp.http.entity.UpdateVersionEntity
+import org.obrovo.msapp.modules.console.ConsoleFragment
+import org.obrovo.msapp.modules.customer.cuslist.CustomerListFragment
+import org.obrovo.msapp.modules.examine.ExamineFragment
+import org.obrovo.msapp.modules.todo.TodoFragment
 import org.obrovo.msapp.modules.user.login.LoginActivity
+import org.obrovo.msapp.modules.user.us.UsFragment
+import org.obrovo.msapp.modules.wealth.project.ProjectWealthFragment
 
 /**
  * The main screen: the top-level tabs over a pager, and the start-up calls of MainPresenter.
@@ -43,6 +49,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainContact.IMainView 
      * The tabs in order: a title and the fragment it shows.
      */
     private val tabs: List<Pair<String, () -> Fragment>> = listOf(
+        "客户" to { CustomerListFragment.createFragment() },
+        "待办" to { TodoFragment.createFragment() },
+        "审批" to { ExamineFragment.createFragment() },
+        "项目" to { ProjectWealthFragment.createFragment() },
+        "工作台" to { ConsoleFragment.createFragment() },
+        "我的" to { UsFragment.createFragment() },
     )
 
     private val todoTabTitle = "待办"
