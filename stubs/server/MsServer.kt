@@ -62,6 +62,13 @@ class MsServer : AutoCloseable {
         userRoutes()
         todoRoutes()
         fileRoutes()
+        accountRoutes()
+        companyRoutes()
+        financeRoutes()
+        budgetRoutes()
+        customerRoutes()
+        recordRoutes()
+        decoLogRoutes()
         http.createContext("/") { exchange -> synchronized(this) { handle(exchange) } }
     }
 

@@ -15,6 +15,17 @@ class User(
     var registrationId: String? = null,
 )
 
+/**
+ * A stored piece of the company's data (a customer, budget, flow, project, record, timeline entry):
+ * its id, its company and its fields under the JSON names the app uses.
+ */
+class Item(val id: Int, val companyId: Int, val fields: MutableMap<String, Any?> = linkedMapOf()) {
+    operator fun get(key: String): Any? = fields[key]
+    operator fun set(key: String, value: Any?) {
+        fields[key] = value
+    }
+}
+
 /** A published release of the app, put by the back office. */
 class Release(val version_number: Int, val version_name: String, val description: String, val download_url: String)
 
@@ -34,10 +45,28 @@ class Store {
     var release: Release? = null
     val todos = mutableListOf<Todo>()
     val files = mutableMapOf<String, StoredFile>()
+    val customers = linkedMapOf<Int, Item>()
+    /** Each customer's timeline: customer_id, action_name, action_time, operator_name. */
+    val customerActions = mutableListOf<Item>()
+    /** Follow-up records: customer_id and the record's fields. */
+    val records = mutableListOf<Item>()
+    /** Budgets, put by the company's back office. */
+    val budgets = linkedMapOf<Int, Item>()
+    /** Finance flows, base ones and (with a project id) project ones. */
+    val flows = linkedMapOf<Int, Item>()
+    val projects = linkedMapOf<Int, Item>()
+    /** Each area's own data, by name (see the route files). */
+    val extras = mutableMapOf<String, Any>()
     var uploadQuotaBytes = 50L * 1024 * 1024
     private var nextId = 1
 
     fun newId(): Int = nextId++
+
+    fun newItem(companyId: Int, fields: Map<String, Any?> = emptyMap()): Item = Item(newId(), companyId, LinkedHashMap(fields))
+
+    /** The area data stored under [name], made by [create] the first time. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any> extra(name: String, create: () -> T): T = extras.getOrPut(name, create) as T
 
     init {
         val company = Company(newId(), "示例装饰公司")
