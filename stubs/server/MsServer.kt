@@ -51,7 +51,7 @@ class MsServer : AutoCloseable {
     private val routes = mutableListOf<Triple<String, List<String>, (Call) -> Any?>>()
     private val sessions = mutableMapOf<String, Int>()
 
-    /** Handlers outside /api/, by path prefix: uploads and the pages the app opens. */
+    /** Raw handlers by path prefix: uploads and the pages the app opens (an /api/ prefix serves a page there). */
     val rawHandlers = mutableMapOf<String, (HttpExchange) -> Unit>()
 
     val port: Int get() = http.address.port
@@ -106,9 +106,10 @@ class MsServer : AutoCloseable {
     private fun handle(exchange: HttpExchange) {
         try {
             val path = exchange.requestURI.rawPath
-            if (!path.startsWith("/api/")) {
-                val raw = rawHandlers.entries.sortedByDescending { it.key.length }.firstOrNull { path.startsWith(it.key) }
-                    ?: return send(exchange, 404, "text/plain", "not found".toByteArray())
+            val raw = rawHandlers.entries.sortedByDescending { it.key.length }.firstOrNull { path.startsWith(it.key) }
+            // Under /api/ only a handler registered for an /api/ path (a page, not JSON) answers.
+            if (!path.startsWith("/api/") || raw?.key?.startsWith("/api/") == true) {
+                raw ?: return send(exchange, 404, "text/plain", "not found".toByteArray())
                 return raw.value(exchange)
             }
             val segments = path.removePrefix("/api/").split("/")

@@ -230,6 +230,7 @@ class CustomerLogAddActivity : BaseActivity<CustomerAddDecorationLogBinding>(),
 
         bindView {
             mParam.customer_id = item?.customer_id!!
+            mCustomerId = item.customer_id
             mParam.phase_id = item?.phase_id!!
             mParam.log_date = item?.log_date
             mParam.events = item?.events

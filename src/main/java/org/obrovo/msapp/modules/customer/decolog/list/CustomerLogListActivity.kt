@@ -105,7 +105,13 @@ class CustomerLogListActivity : BaseActivity<CustomerDecorationLogListBinding>()
             ivBlackBack.setOnClickListener {
                 onBackPressed()
             }
-
+            smartRefreshLayout.setOnRefreshListener {
+                mPageIndexAtom.set(1)
+                presenter?.getDecoLogList(mCustomerId, mPageIndexAtom.get())
+            }
+            smartRefreshLayout.setOnLoadMoreListener {
+                presenter?.getDecoLogList(mCustomerId, mPageIndexAtom.get())
+            }
         }
     }
 
@@ -151,7 +157,7 @@ class CustomerLogListActivity : BaseActivity<CustomerDecorationLogListBinding>()
             tvSetDate.visibility = View.GONE
             tvDecorationDate.text = "-"
             tvDateNum.text = "-"
-            tvPassed.text = "-"
+            tvPassedDate.text = "-"
             ToastUtils.show("获取施工日期设置失败！")
         }
     }
