@@ -67,7 +67,7 @@ public abstract class BasePopupView extends FrameLayout {
         Dialog d = new Dialog(getContext());
         d.requestWindowFeature(Window.FEATURE_NO_TITLE);
         d.setContentView(this, new ViewGroup.LayoutParams(
-                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                getPopupWindowWidth(), ViewGroup.LayoutParams.WRAP_CONTENT));
         d.setCanceledOnTouchOutside(dismissOnTouchOutside);
         Window window = d.getWindow();
         if (window != null) {

@@ -146,8 +146,10 @@ class StartAndLoginTest {
         main.presenter!!.getUserInfo()
         val app = RuntimeEnvironment.getApplication()
         waitUntil("login screen") { shadowOf(app).peekNextStartedActivity() != null }
-        val again = next(app, MainActivity::class.java)
+        // Only created: it finishes in onCreate, so (as on a device) it is never laid out and
+        // its tabs never load.
+        val again = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).create().get()
         assertTrue(again.isFinishing)
-        next(again, LoginActivity::class.java)
+        assertEquals(LoginActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
     }
 }

@@ -40,7 +40,7 @@ class BackendSystemActivity : BaseActivity<ActivityBackendSystemBinding>() {
             // confirms the copy.
             tvUrl.setOnClickListener {
                 val clipboardManager = getContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                val clipData = ClipData.newPlainText("Label", "www.service.example")
+                val clipData = ClipData.newPlainText("Label", url)
                 clipboardManager.setPrimaryClip(clipData)
                 ToastUtils.show("系统后台网址已复制")
             }

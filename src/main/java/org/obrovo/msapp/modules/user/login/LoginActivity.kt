@@ -2,7 +2,6 @@ package org.obrovo.msapp.modules.user.login
 
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import com.gyf.immersionbar.ImmersionBar
 import org.obrovo.commons.mvp.BaseActivity
 import org.obrovo.commons.mvp.InjectPresenter
@@ -10,6 +9,7 @@ import org.obrovo.msapp.R
 import org.obrovo.msapp.databinding.ActivityLoginBinding
 import org.obrovo.msapp.http.entity.UserEntity
 import org.obrovo.msapp.modules.MainActivity
+import org.obrovo.msapp.supports.WebViewActivity
 import org.obrovo.msapp.widget.ToastUtils
 
 /**
@@ -59,15 +59,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), LoginContact.ILoginV
     }
 
     fun showUserService() {
-        openPage("https://app.example:8090/docs/service.html")
+        WebViewActivity.start(this, "妙算服务协议", "https://app.example:8090/docs/service.html", 1, 0)
     }
 
     fun showPrivacyPolicy() {
-        openPage("https://app.example:8090/docs/privacy.html")
-    }
-
-    private fun openPage(url: String) {
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        WebViewActivity.start(this, "妙算隐私政策", "https://app.example:8090/docs/privacy.html", 1, 0)
     }
 
     override fun setVerifyCodeResult(result: String?) {
