@@ -165,12 +165,17 @@ class MainPresenter : BasePresenter<MainContact.IMainView, MainModel>(), MainCon
                     isSelected
                 )
             }
-            // Both ids write one key, so the entry that comes later in the response decides it.
-            // For example, 301 with selected 1 followed by 302 with selected 0 stores false.
-            301, 302 -> {
+            301 -> {
                 MMKVUtils.saveBool(
                     "user_file",
                     "PERMISSION_READ_BUSINESS_BOARD",
+                    isSelected
+                )
+            }
+            302 -> {
+                MMKVUtils.saveBool(
+                    "user_file",
+                    "PERMISSION_READ_FINANCE_BOARD",
                     isSelected
                 )
             }

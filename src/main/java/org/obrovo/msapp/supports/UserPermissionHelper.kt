@@ -58,7 +58,7 @@ object UserPermissionHelper {
     const val PERMISSION_READ_BUSINESS_BOARD = 301
 
     /*财务数据看板*/
-    const val PERMISSION_READ_FINANCE_BOARD_KEY: String = "PERMISSION_READ_BUSINESS_BOARD"
+    const val PERMISSION_READ_FINANCE_BOARD_KEY: String = "PERMISSION_READ_FINANCE_BOARD"
     const val PERMISSION_READ_FINANCE_BOARD = 302
 
     @JvmStatic
@@ -134,6 +134,6 @@ object UserPermissionHelper {
     @JvmStatic
     fun hasFinanceBoardPermission(): Boolean {
         return MMKVUtils.getBool(MMKVUtils.FILE_NAME_USER,
-            PERMISSION_READ_BUSINESS_BOARD_KEY)
+            PERMISSION_READ_FINANCE_BOARD_KEY)
     }
 }

@@ -157,7 +157,7 @@ class FinanceFragment : BaseFragment<FinanceFragmentBinding>(), FinanceContact.I
         this.bindView {
             tvIncomePrice.text = formatterNumber(result?.total_income)
             tvIncomeProject.text = formatterNumber(result?.project_income)
-            tvIncomeBasic.text = (result?.base_income).toString()
+            tvIncomeBasic.text = formatterNumber(result?.base_income)
             tvExpendPrice.text = formatterNumber(result?.total_expense)
             tvProjectExpense.text = formatterNumber(result?.project_expense)
             tvBasicExpense.text = formatterNumber(result?.base_expense)

@@ -168,7 +168,7 @@ class LoginPresenter: BasePresenter<LoginContact.ILoginView, LoginModel>(),
             }
 
             302 -> {
-                MMKVUtils.saveBool("user_file", "PERMISSION_READ_BUSINESS_BOARD",
+                MMKVUtils.saveBool("user_file", "PERMISSION_READ_FINANCE_BOARD",
                     permission.selected!=null&&permission.selected==1)
             }
 

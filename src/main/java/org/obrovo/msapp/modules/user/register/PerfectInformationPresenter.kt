@@ -159,7 +159,7 @@ class PerfectInformationPresenter :
             302 -> {
                 MMKVUtils.saveBool(
                     "user_file",
-                    "PERMISSION_READ_BUSINESS_BOARD",
+                    "PERMISSION_READ_FINANCE_BOARD",
                     permission.selected == 1
                 )
             }
