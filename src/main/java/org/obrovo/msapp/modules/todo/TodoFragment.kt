@@ -65,13 +65,16 @@ class TodoFragment: BaseFragment<TodoFragmentBinding>(), TodoFragmentContact.ITo
      * 获取待办列表的响应
      */
     override fun onGetTodoListSuccess(itemList: TodoItemListEntity) {
+        val itemListDto: List<TodoItemListEntity.ItemListDTO>? = itemList.item_list
+        // submitList replaces the whole list. A null item_list leaves it empty.
+        adapter?.submitList(itemListDto)
         bindView {
             // Refresh and load-more send the same request, so either one may be the one waiting to
             // finish. Both are ended on every success.
             smartRefreshLayout.finishRefresh()
             smartRefreshLayout.finishLoadMore()
-            // The empty state needs both the server's total_num to be 0 and the adapter to hold no
-            // rows. return@bindView only leaves this block, so submitList below still runs.
+            // The empty state needs both the server's total_num to be 0 and the adapter, already
+            // holding the new list, to have no rows.
             if (itemList.total_num == 0 && adapter?.todoList?.size == 0) {
                 tvNoData.visibility = View.VISIBLE
                 smartRefreshLayout.visibility = View.GONE
@@ -81,9 +84,6 @@ class TodoFragment: BaseFragment<TodoFragmentBinding>(), TodoFragmentContact.ITo
                 smartRefreshLayout.visibility = View.VISIBLE
             }
         }
-        val itemListDto: List<TodoItemListEntity.ItemListDTO>? = itemList.item_list
-        // submitList replaces the whole list. A null item_list leaves it empty.
-        adapter?.submitList(itemListDto)
     }
 
     override fun onGetTodoListFailed(msg: String) {}
