@@ -1,5 +1,8 @@
 package org.obrovo.commons.mvp;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -24,6 +27,9 @@ public class SimpleRetrofitRequest {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .addConverterFactory(GsonConverterFactory.create(GSON.getGson))
                 .client(getRequestClient())
+                // enqueue() callbacks come back on the main thread, as Retrofit's Android platform
+                // delivers them; off Dalvik Retrofit would run them on OkHttp's threads.
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .build();
         return retrofit.create(service);
     }

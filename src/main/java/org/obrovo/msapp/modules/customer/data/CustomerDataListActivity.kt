@@ -164,6 +164,13 @@ class CustomerDataListActivity : BaseActivity<ActivityCustomerDataListBinding>()
 
     }
 
+    override fun getCustomerDataListFailed() {
+        bindView {
+            smartRefreshLayout.finishRefresh(false)
+            smartRefreshLayout.finishLoadMore(false)
+        }
+    }
+
     override fun getCompanyBaseInfoSuccess(info: CompanyBaseInfo) {
         companyBaseInfo = info
     }

@@ -15,6 +15,7 @@ interface CustomerDataListContact {
 
     interface ICustomerDataListView : IBaseView {
         fun getCustomerDataListSuccess(result: CustomerDataListEntity)
+        fun getCustomerDataListFailed()
         fun getCompanyBaseInfoSuccess(info: CompanyBaseInfo)
     }
 

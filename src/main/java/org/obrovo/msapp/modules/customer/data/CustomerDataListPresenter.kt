@@ -28,6 +28,7 @@ class CustomerDataListPresenter : BasePresenter<CustomerDataListContact.ICustome
             }
 
             override fun error(code: Int?, message: String?) {
+                view.getCustomerDataListFailed()
             }
         })
     }

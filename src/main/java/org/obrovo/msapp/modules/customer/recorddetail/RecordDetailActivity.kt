@@ -59,12 +59,11 @@ class RecordDetailActivity : BaseActivity<ActivityRecordDetailBinding>(){
                 choiceImageItemBinding.flImageShow.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         val list: ArrayList<ImagePreviewBean> = ArrayList<ImagePreviewBean>()
-                        // Every tap opens the preview with the whole file list starting at index
-                        // 0, whichever image was tapped.
+                        // The preview gets the whole file list and opens at the tapped image.
                         mRecordListDTO?.files?.forEach { list.add(ImagePreviewBean(it)) }
                         GPreviewBuilder.from(this@RecordDetailActivity)
                             .setData(list)
-                            .setCurrentIndex(0)
+                            .setCurrentIndex(position)
                             .setSingleFling(true)
                             .setDrag(true)
                             .setType(GPreviewBuilder.IndicatorType.Number)
