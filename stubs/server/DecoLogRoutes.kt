@@ -144,12 +144,6 @@ fun MsServer.decoLogRoutes() {
         fillLog(call, log)
         null
     }
-    route("GET", "company/base/info") { call ->
-        val user = call.user()
-        // No logo is kept for the company: the app shares with an empty one.
-        mapOf("company_name" to store.companies[user.companyId]?.name, "logo" to "")
-    }
-
     route("GET", "customer/decolog/template/list") { call ->
         val user = call.user()
         store.decoLog.templates.values.filter { it.companyId == user.companyId }
