@@ -148,6 +148,8 @@ class StartAndLoginTest {
         waitUntil("login screen") { shadowOf(app).peekNextStartedActivity() != null }
         val again = next(app, MainActivity::class.java)
         assertTrue(again.isFinishing)
-        next(again, LoginActivity::class.java)
+        // The tabs' own calls, made as the finishing screen builds, may answer 21 too and start it again.
+        val started = generateSequence { shadowOf(again).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(LoginActivity::class.java.name in started)
     }
 }

@@ -419,6 +419,7 @@ class ExamineDetailActivity : BaseActivity<ActivityExamineDetailBinding>(),
 	}
 
 	override fun setApproveFailure() {
+		MProgressDialog.dismissProgress()
 	}
 
 	/**

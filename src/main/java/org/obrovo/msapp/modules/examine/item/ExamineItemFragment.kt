@@ -93,6 +93,8 @@ class ExamineItemFragment : BaseFragment<FragmentExamineItemBinding>(), ExamineI
     }
 
     override fun setBudgetInsListEmpty() {
+        // An empty first page (a refresh) replaces the rows shown before.
+        if (pageIndexAtom.get() == 1) mExamineAdapter.submitList(ArrayList())
         bindView {
             // The empty view shows only when nothing is loaded. An empty later page just means no
             // more items.
