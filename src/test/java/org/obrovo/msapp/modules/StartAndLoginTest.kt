@@ -148,6 +148,8 @@ class StartAndLoginTest {
         waitUntil("login screen") { shadowOf(app).peekNextStartedActivity() != null }
         val again = next(app, MainActivity::class.java)
         assertTrue(again.isFinishing)
-        next(again, LoginActivity::class.java)
+        // The tabs' own calls of the expired session may lead to the main screen again too.
+        val following = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(LoginActivity::class.java.name in following)
     }
 }

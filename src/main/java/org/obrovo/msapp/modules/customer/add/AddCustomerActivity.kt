@@ -411,12 +411,7 @@ class AddCustomerActivity : BaseActivity<AddCustomerActivityBinding>(),AddCustom
     override fun showCustomerSourceListResult(result: ArrayList<CustomerSourceEntity>?) {
 
         result?.also {
-            for (sourceEntity in result) {
-                sourceEntity.isChecked = false
-            }
-
-            // Every entry was just unchecked, so existed stays false and a non-empty list always
-            // starts with index 0 checked.
+            // The presenter has checked the default source (a newly added one), or index 0.
             var existed = false
             for (sourceEntity in result) {
                 if (sourceEntity.isChecked) {
