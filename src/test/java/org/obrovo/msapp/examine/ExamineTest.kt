@@ -222,8 +222,7 @@ class ExamineTest {
             val budget = budget(reason)
             detail(budget).requireViewBinding().tvRefuse.tap()
             choose(reason)
-            waitUntil("refused") { budget["budget_status"] == 5 }
-            assertEquals("审核成功", lastToast())
+            waitUntil("refused") { budget["budget_status"] == 5 && lastToast() == "审核成功" }
             assertEquals(reason, budget["reason"])
         }
     }
