@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import org.junit.Assert.fail
+import org.obrovo.msapp.modules.MainActivity
+import org.obrovo.msapp.modules.user.login.LoginActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
@@ -52,5 +54,21 @@ fun texts(view: View): List<String> = when {
     view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()
 }
+
+/** Logs [phone]'s user in with an SMS code through the real login screen; returns that screen, finished. */
+fun logIn(phone: String = Store.ADMIN_PHONE): LoginActivity {
+    val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+    val binding = login.requireViewBinding()
+    binding.etPhoneCode.type(phone)
+    binding.tvGetVerifyCode.tap()
+    waitUntil("sms code") { server.smsCode(phone) != null }
+    binding.etVerifyCode.type(server.smsCode(phone)!!)
+    binding.tvLoginBtn.tap()
+    waitUntil("login") { login.isFinishing }
+    return login
+}
+
+/** Logs in as [logIn] does; returns the main screen it opened. */
+fun smsLogin(phone: String = Store.ADMIN_PHONE): MainActivity = next(logIn(phone), MainActivity::class.java)
 
 val admin: User get() = server.store.userByPhone(Store.ADMIN_PHONE)!!

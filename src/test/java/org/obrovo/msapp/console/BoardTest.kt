@@ -157,8 +157,7 @@ class BoardTest {
         customers.magicIndicator.findText("本周").tap()
         waitUntil("week") { customers.tvAddCustomerNum.text == "$inWeek" }
         customers.magicIndicator.findText("本月").tap()
-        waitUntil("month") { customers.tvAddCustomerNum.text == "2" }
-        assertEquals("2", customers.tvTotalNum.text)
+        waitUntil("month") { customers.tvAddCustomerNum.text == "2" && customers.tvTotalNum.text == "2" }
 
         board.page("业务看板")
         val business = waitFor { fragment<BusinessFragment>(board)?.takeIf { it.isResumed } }.requireViewModel()

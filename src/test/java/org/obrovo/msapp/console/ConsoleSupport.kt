@@ -1,5 +1,6 @@
 package org.obrovo.msapp.console
 
+import org.obrovo.msapp.smsLogin
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -17,18 +18,6 @@ import org.robolectric.Robolectric
 import server.Store
 import server.User
 
-/** Logs [phone] in with an SMS code through the login screen; returns the main screen. */
-fun smsLogin(phone: String = Store.ADMIN_PHONE): MainActivity {
-    val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-    val binding = login.requireViewBinding()
-    binding.etPhoneCode.type(phone)
-    binding.tvGetVerifyCode.tap()
-    waitUntil("sms code") { server.smsCode(phone) != null }
-    binding.etVerifyCode.type(server.smsCode(phone)!!)
-    binding.tvLoginBtn.tap()
-    waitUntil("login") { login.isFinishing }
-    return next(login, MainActivity::class.java)
-}
 
 /** Logs in and opens the main screen's 工作台 tab. */
 fun openConsole(phone: String = Store.ADMIN_PHONE): ConsoleFragment {

@@ -1,5 +1,6 @@
 package org.obrovo.msapp.console
 
+import org.obrovo.msapp.smsLogin
 import android.Manifest
 import android.app.Activity
 import android.content.Intent

@@ -1,5 +1,6 @@
 package org.obrovo.msapp.customer
 
+import org.obrovo.msapp.logIn
 import android.app.Activity
 import android.app.Dialog
 import android.content.ContextWrapper
@@ -31,17 +32,7 @@ import server.User
 import server.putCustomer
 
 /** Logs the admin in through the login screen; the login screen, which has started the main one. */
-fun login(): LoginActivity {
-    val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-    val binding = login.requireViewBinding()
-    binding.etPhoneCode.type(Store.ADMIN_PHONE)
-    binding.tvGetVerifyCode.tap()
-    waitForToast("验证码已发送")
-    binding.etVerifyCode.type(server.smsCode(Store.ADMIN_PHONE)!!)
-    binding.tvLoginBtn.tap()
-    waitUntil("login") { login.isFinishing }
-    return login
-}
+fun login(): LoginActivity = logIn()
 
 /** The activity [from] started last, created and resumed, with its controller (to pause and resume it). */
 fun <T : Activity> started(from: ContextWrapper, type: Class<T>): ActivityController<T> {

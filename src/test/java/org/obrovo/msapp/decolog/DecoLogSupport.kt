@@ -1,5 +1,6 @@
 package org.obrovo.msapp.decolog
 
+import org.obrovo.msapp.smsLogin
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -29,17 +30,7 @@ import server.decoLog
 import java.time.Duration
 
 /** Logs the admin in through the login screen; returns the main screen. */
-fun login(): MainActivity {
-    val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-    val binding = login.requireViewBinding()
-    binding.etPhoneCode.type(Store.ADMIN_PHONE)
-    binding.tvGetVerifyCode.tap()
-    waitForToast("验证码已发送")
-    binding.etVerifyCode.type(server.smsCode(Store.ADMIN_PHONE)!!)
-    binding.tvLoginBtn.tap()
-    waitUntil("login") { login.isFinishing }
-    return next(login, MainActivity::class.java)
-}
+fun login(): MainActivity = smsLogin()
 
 /** A customer of the admin's company, as the customer screens store it. */
 fun seedCustomer(name: String = "张三", community: String = "阳光花园"): Item {

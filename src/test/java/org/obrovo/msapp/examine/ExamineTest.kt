@@ -1,5 +1,6 @@
 package org.obrovo.msapp.examine
 
+import org.obrovo.msapp.smsLogin
 import android.Manifest
 import android.app.Activity
 import android.content.ClipboardManager
@@ -50,17 +51,7 @@ class ExamineTest {
     private fun idle(ms: Long = 300) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     /** Logs the admin in through the login screen. */
-    private fun login(): MainActivity {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        val binding = login.requireViewBinding()
-        binding.etPhoneCode.type(Store.ADMIN_PHONE)
-        binding.tvGetVerifyCode.tap()
-        waitForToast("验证码已发送")
-        binding.etVerifyCode.type(server.smsCode(Store.ADMIN_PHONE)!!)
-        binding.tvLoginBtn.tap()
-        waitUntil("login") { login.isFinishing }
-        return next(login, MainActivity::class.java)
-    }
+    private fun login(): MainActivity = smsLogin()
 
     /** Logs in and opens the main screen's 审批 tab. */
     private fun examineTab(): Pair<MainActivity, ExamineFragment> {

@@ -1,5 +1,6 @@
 package org.obrovo.msapp.modules
 
+import org.obrovo.msapp.smsLogin
 import android.app.AlertDialog
 import android.os.Looper
 import org.junit.Assert.assertEquals
@@ -41,18 +42,6 @@ class StartAndLoginTest {
         return Class.forName(shadowOf(splash).nextStartedActivity.component!!.className)
     }
 
-    /** Logs the admin in with an SMS code through the login screen; returns the main screen. */
-    private fun smsLogin(): MainActivity {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        val binding = login.requireViewBinding()
-        binding.etPhoneCode.type(Store.ADMIN_PHONE)
-        binding.tvGetVerifyCode.tap()
-        waitForToast("验证码已发送")
-        binding.etVerifyCode.type(server.smsCode(Store.ADMIN_PHONE)!!)
-        binding.tvLoginBtn.tap()
-        waitUntil("login") { login.isFinishing }
-        return next(login, MainActivity::class.java)
-    }
 
     @Test
     fun splashRoutesByTheLoginFlag() {

@@ -194,8 +194,11 @@ class CustomerDataTest {
     fun shareOffersTheItemsLinkAndSharesNothingWithoutWeChat() {
         val item = seedData("客厅", "2024-05-02 10:00", "a.png")
         val list = openList()
-        list.firstItem().ivShare.tap()
-        waitUntil("share dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        // The share needs the company's info, which the list asks for as it opens.
+        waitUntil("share dialog") {
+            list.firstItem().ivShare.tap()
+            ShadowDialog.getLatestDialog()?.isShowing == true
+        }
         val dialog = ShadowDialog.getLatestDialog()
         val share = dialog.findViewById<View>(R.id.rlWechat).parent.parent as ShareDialog
         assertEquals(server.baseUrl + "customer/data/${item.id}", share.url)

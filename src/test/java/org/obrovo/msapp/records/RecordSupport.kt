@@ -1,5 +1,6 @@
 package org.obrovo.msapp.records
 
+import org.obrovo.msapp.logIn
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -33,14 +34,7 @@ fun waitShown(what: String, condition: () -> Boolean) = waitUntil(what) {
 
 /** Logs the admin in through the login screen (the session the app keeps). */
 fun login() {
-    val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-    val binding = login.requireViewBinding()
-    binding.etPhoneCode.type(Store.ADMIN_PHONE)
-    binding.tvGetVerifyCode.tap()
-    waitForToast("验证码已发送")
-    binding.etVerifyCode.type(server.smsCode(Store.ADMIN_PHONE)!!)
-    binding.tvLoginBtn.tap()
-    waitUntil("login") { login.isFinishing }
+    logIn()
 }
 
 fun seedCustomer(name: String = "张三"): Item =

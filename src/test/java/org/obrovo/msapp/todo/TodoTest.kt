@@ -1,5 +1,6 @@
 package org.obrovo.msapp.todo
 
+import org.obrovo.msapp.smsLogin
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -47,17 +48,7 @@ import java.time.Duration
 class TodoTest {
 
     /** Logs [phone]'s user in with an SMS code through the login screen; returns the main screen. */
-    private fun login(phone: String = admin.phone): MainActivity {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        val binding = login.requireViewBinding()
-        binding.etPhoneCode.type(phone)
-        binding.tvGetVerifyCode.tap()
-        waitForToast("验证码已发送")
-        binding.etVerifyCode.type(server.smsCode(phone)!!)
-        binding.tvLoginBtn.tap()
-        waitUntil("login") { login.isFinishing }
-        return next(login, MainActivity::class.java)
-    }
+    private fun login(phone: String = admin.phone): MainActivity = smsLogin(phone)
 
     private fun colleague(name: String, phone: String) =
         User(server.store.newId(), phone, name, admin.companyId, false, "pw123456").also { server.store.users[it.id] = it }

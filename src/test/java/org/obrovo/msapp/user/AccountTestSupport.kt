@@ -1,5 +1,6 @@
 package org.obrovo.msapp.user
 
+import org.obrovo.msapp.smsLogin
 import android.app.Activity
 import android.app.Dialog
 import android.text.Spanned
@@ -25,18 +26,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.Store
 
-/** Logs the admin in with an SMS code through the login screen; returns the main screen. */
-fun smsLogin(): MainActivity {
-    val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-    val binding = login.requireViewBinding()
-    binding.etPhoneCode.type(Store.ADMIN_PHONE)
-    binding.tvGetVerifyCode.tap()
-    waitForToast("验证码已发送")
-    binding.etVerifyCode.type(server.smsCode(Store.ADMIN_PHONE)!!)
-    binding.tvLoginBtn.tap()
-    waitUntil("login") { login.isFinishing }
-    return next(login, MainActivity::class.java)
-}
 
 /** The main screen's 我的 tab, shown. */
 fun meTab(main: MainActivity): UsFragment {

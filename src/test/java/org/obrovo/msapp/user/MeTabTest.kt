@@ -1,5 +1,6 @@
 package org.obrovo.msapp.user
 
+import org.obrovo.msapp.smsLogin
 import android.Manifest
 import android.content.ClipboardManager
 import android.content.Context

@@ -1,5 +1,6 @@
 package org.obrovo.msapp.wealth
 
+import org.obrovo.msapp.smsLogin
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -29,17 +30,7 @@ import java.io.File
 import java.time.Duration
 
 /** Logs the admin in through the login screen (storing session and permissions); returns the main screen. */
-fun login(): MainActivity {
-    val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-    val binding = login.requireViewBinding()
-    binding.etPhoneCode.type(Store.ADMIN_PHONE)
-    binding.tvGetVerifyCode.tap()
-    waitForToast("验证码已发送")
-    binding.etVerifyCode.type(server.smsCode(Store.ADMIN_PHONE)!!)
-    binding.tvLoginBtn.tap()
-    waitUntil("login") { login.isFinishing }
-    return next(login, MainActivity::class.java)
-}
+fun login(): MainActivity = smsLogin()
 
 /** Lets posted work and layout passes run. */
 fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
