@@ -104,14 +104,16 @@ class CustomerFragment : BaseFragment<CustomerFragmentBinding>(), CustomerContac
     }
 
     /**
-     * The counts are written only when type equals the tab now selected, so a reply for a tab the
-     * user has left does not overwrite them. A null result is handled as a failure for that tab.
+     * The counts and the pie are written only when type equals the tab now selected, so a reply for
+     * a tab the user has left does not overwrite them. A null result is handled as a failure for
+     * that tab.
      */
     override fun showCustomerSummaryResult(type: Int, result: CustomerSummaryEntity?) {
         if (result == null){
             showCustomerSummaryFailure(type)
             return
         }
+        if (type != mCurrentSelected) return
         if (type == mCurrentSelected){
             bindView {
                 tvAddCustomerNum.text = result?.added_customer_num.toString()
