@@ -116,9 +116,13 @@ class TodoTest {
         waitUntil("received") { binding.rvDataGroup.adapter!!.itemCount == 1 }
         assertTrue("收到的" in texts(rows(binding.rvDataGroup)[0]))
         todo(customer, wang, listOf(admin), "又收到的")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the load-more footer folds away
-        binding.smartRefreshLayout.autoRefresh()
-        waitUntil("refreshed") { binding.rvDataGroup.adapter!!.itemCount == 2 && binding.tvReceived.text == "我收到的（2）" }
+        // The pull starts once the load-more footer has folded away (its animation runs on the
+        // looper's clock).
+        waitUntil("refreshed") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            binding.smartRefreshLayout.autoRefresh()
+            binding.rvDataGroup.adapter!!.itemCount == 2 && binding.tvReceived.text == "我收到的（2）"
+        }
     }
 
     @Test
