@@ -136,7 +136,7 @@ class BasicWealthContentAdapter(
  * The server's status text when present, otherwise 已收/未收 for income and 已付/未付 for expense,
  * from flow_done (1 done, 0 not done).
  */
-private fun payStateText(flowStatus: String?, flowDirect: Int?, flowDone: Int?): String {
+internal fun payStateText(flowStatus: String?, flowDirect: Int?, flowDone: Int?): String {
     if (!TextUtils.isEmpty(flowStatus)) {
         return flowStatus!!
     }

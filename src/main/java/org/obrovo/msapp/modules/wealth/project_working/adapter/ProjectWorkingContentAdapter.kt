@@ -14,6 +14,7 @@ import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 
 import org.obrovo.msapp.databinding.ProjectWorkingContentItemBinding
 import org.obrovo.msapp.http.entity.ProjectFlowEntity
+import org.obrovo.msapp.modules.wealth.basic.adapter.payStateText
 import org.jetbrains.anko.textColor
 
 /** flow_direct values: 0 is an expense, 1 is an income. */
@@ -129,28 +130,5 @@ class ProjectWorkingContentAdapter(
             itemList.removeAt(position)
             notifyDataSetChanged()
         }
-    }
-}
-
-/**
- * The server's status text when present, otherwise 已收/未收 for income and 已付/未付 for expense,
- * from flow_done (1 done, 0 not done).
- */
-private fun payStateText(flowStatus: String?, flowDirect: Int?, flowDone: Int?): String {
-    if (!TextUtils.isEmpty(flowStatus)) {
-        return flowStatus!!
-    }
-    return when (flowDirect) {
-        FLOW_DIRECT_INCOME -> when (flowDone) {
-            1 -> "已收"
-            0 -> "未收"
-            else -> ""
-        }
-        FLOW_DIRECT_EXPEND -> when (flowDone) {
-            1 -> "已付"
-            0 -> "未付"
-            else -> ""
-        }
-        else -> ""
     }
 }
