@@ -117,7 +117,7 @@ fun MsServer.companyRoutes() {
         val records = store.records.count {
             num(it["customer_id"]).toInt() in customerIds && inPeriod(it["operate_time"], period)
         }
-        val pie = added.groupBy { it["customer_source"] as? String ?: "未知" }.map { (name, list) ->
+        val pie = added.groupBy { sourceName(it).ifEmpty { "未知" } }.map { (name, list) ->
             mapOf("number" to list.size, "name" to name, "percentage" to round2(list.size * 100.0 / added.size))
         }
         mapOf("added_customer_num" to added.size, "added_record_num" to records, "pie_data" to pie)
@@ -201,10 +201,12 @@ fun MsServer.companyRoutes() {
 
 fun boardTime(daysAgo: Long = 0): String = LocalDateTime.now().minusDays(daysAgo).format(timeFormat)
 
-/** Stores a customer of [companyId] from [source], created at [createTime]. */
-fun MsServer.putBoardCustomer(companyId: Int, name: String, source: String, createTime: String = boardTime()): Item =
-    store.newItem(companyId, mapOf("customer_name" to name, "customer_source" to source, "create_time" to createTime))
+/** Stores a customer of [companyId] from the source named [source] (added if new), created at [createTime]. */
+fun MsServer.putBoardCustomer(companyId: Int, name: String, source: String, createTime: String = boardTime()): Item {
+    val sourceId = customerSources.firstOrNull { it.companyId == companyId && it.name == source }?.id ?: putCustomerSource(companyId, source)
+    return store.newItem(companyId, mapOf("customer_name" to name, "customer_source_id" to sourceId, "create_time" to createTime))
         .also { store.customers[it.id] = it }
+}
 
 /** Stores a follow-up record of [customer] at [operateTime]. */
 fun MsServer.putBoardRecord(customer: Item, operateTime: String = boardTime()): Item =

@@ -66,6 +66,7 @@ fun MsServer.putCustomer(
     ))
     store.customers[customer.id] = customer
     addCustomerAction(customer, "新建客户", follower.name)
+    putCustomerProject(customer, follower)
     return customer
 }
 
@@ -91,7 +92,7 @@ private fun MsServer.visibleCustomers(user: User) = store.customers.values
 private fun isFollower(customer: Item, userId: Int) =
     customer["follower_id"] == userId || roleFollowers(customer).values.any { userId in it }
 
-private fun MsServer.sourceName(customer: Item) = customerSources.firstOrNull { it.id == customer["customer_source_id"] }?.name ?: ""
+fun MsServer.sourceName(customer: Item) = customerSources.firstOrNull { it.id == customer["customer_source_id"] }?.name ?: ""
 
 private fun MsServer.follower(user: User) =
     mapOf("id" to user.id, "user_name" to user.name, "user_phone" to user.phone, "user_role" to user.role)
@@ -182,6 +183,7 @@ fun MsServer.customerRoutes() {
         applyCustomerForm(call, user, customer, true)
         store.customers[customer.id] = customer
         addCustomerAction(customer, "新建客户", user.name)
+        putCustomerProject(customer, user)
         customer.id
     }
     route("POST", "customer/update") { call ->
@@ -219,7 +221,7 @@ fun MsServer.customerRoutes() {
         listItem(c) + mapOf(
             "customer_phone" to c["customer_phone"], "customer_address" to c["customer_address"],
             "customer_type" to c["customer_type"], "description" to c["description"],
-            "finance_project_id" to project?.id, "finance_status" to ((project?.get("finance_status") as? Int) ?: 0),
+            "finance_project_id" to project?.id, "finance_status" to (project?.let { projectStatus(it) } ?: 0),
             "role_types" to followerRoles.map { role ->
                 mapOf("role_type" to role.type, "role_name" to role.name, "role_description" to role.description,
                     "users" to roleFollowers(c)[role.type].orEmpty().mapNotNull { store.users[it] }.map { follower(it) })

@@ -205,6 +205,19 @@ private fun MsServer.contractRow(contract: Item): Map<String, Any?> {
     )
 }
 
+/** The finance project that each customer has from the start, named and owned after it, waiting for its contract. */
+fun MsServer.putCustomerProject(customer: Item, creator: User) {
+    val project = store.newItem(customer.companyId, mapOf(
+        "project_name" to customer["customer_name"], "owner_name" to customer["customer_name"],
+        "owner_phone" to customer["customer_phone"], "budget_id" to null, "customer_id" to customer.id,
+        "creator_id" to creator.id, "creator_name" to creator.name, "create_time" to now(), "update_time" to now(),
+    ))
+    store.projects[project.id] = project
+}
+
+/** 0 (to be entered) until [project] has a contract, then 1 (in progress). */
+fun MsServer.projectStatus(project: Item) = if (projectContracts(project.id).isEmpty()) 0 else 1
+
 private fun MsServer.projectSums(project: Item): Map<String, Any?> {
     val flows = store.flows.values.filter { it["project_id"] == project.id }
     fun sum(direct: Int, done: Int) = flows.filter { it["flow_direct"] == direct && it["flow_done"] == done }.sumOf { it["amount"].num() }
@@ -212,7 +225,7 @@ private fun MsServer.projectSums(project: Item): Map<String, Any?> {
     return project.fields + mapOf(
         "id" to project.id,
         "company_id" to project.companyId,
-        "status" to if (contracts.isEmpty()) 0 else 1,
+        "status" to projectStatus(project),
         "total_contract_amount" to contracts.sumOf { it["contract_amount"].num() },
         "current_amount" to sum(1, 1) - sum(0, 1),
         "finished_income" to sum(1, 1),

@@ -5,6 +5,7 @@ import io.reactivex.disposables.Disposable
 import org.obrovo.commons.BaseApplication
 import org.obrovo.commons.mvp.IBaseView
 import org.obrovo.msapp.modules.MainActivity
+import org.obrovo.msapp.supports.MMKVUtils
 import org.obrovo.msapp.widget.ToastUtils
 
 abstract class BaseSubscribeObserver<T : BaseResponse<R>, R>
@@ -27,10 +28,14 @@ abstract class BaseSubscribeObserver<T : BaseResponse<R>, R>
             if (t.code == HTTP_SUCCESS) {
                 result(t.data)
             } else if (t.code == HTTP_NOT_LOGIN) {
-                ToastUtils.show("您的登录状态已失效，请重新登录")
-                // For code 21, neither result nor error is called; the app reopens MainActivity
-                // instead.
-                MainActivity.start(BaseApplication.getContext(), 1)
+                // For code 21, neither result nor error is called; the first such reply of a
+                // session drops the login flag and reopens MainActivity for the login screen, so
+                // the requests still in flight open no more of them.
+                if (MMKVUtils.getBool("user_file", "has_login")) {
+                    MMKVUtils.saveBool("user_file", "has_login", false)
+                    ToastUtils.show("您的登录状态已失效，请重新登录")
+                    MainActivity.start(BaseApplication.getContext(), 1)
+                }
             } else {
                 error(t.code, t.msg)
             }

@@ -34,9 +34,9 @@ fun TextView.setSpannable(entities: ArrayList<SpanEntity>) {
                 override fun onClick(widget: View) {
                     entity.click()
                 }
-            }, 0, span.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+            }, 0, span.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         } else {
-            span.setSpan(ForegroundColorSpan(entity.color), 0, span.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+            span.setSpan(ForegroundColorSpan(entity.color), 0, span.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         ssb.append(span)
     }

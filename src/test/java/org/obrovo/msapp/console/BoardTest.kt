@@ -1,5 +1,6 @@
 package org.obrovo.msapp.console
 
+import android.os.Looper
 import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,11 +18,14 @@ import org.obrovo.msapp.server
 import org.obrovo.msapp.tap
 import org.obrovo.msapp.texts
 import org.obrovo.msapp.waitUntil
+import org.robolectric.Shadows.shadowOf
 import server.boardTime
 import server.putBoardBudget
 import server.putBoardCustomer
 import server.putBoardFlow
 import server.putBoardRecord
+import server.putCustomer
+import server.putCustomerSource
 import server.Item
 import java.time.DayOfWeek
 import java.time.LocalDate
@@ -68,6 +72,19 @@ class BoardTest {
     }
 
     @Test
+    fun customerBoardNamesTheSourcesTheCustomersWereAddedWith() {
+        val xhs = server.putCustomerSource(admin.companyId, "小红书")
+        val referral = server.putCustomerSource(admin.companyId, "老带新")
+        server.putCustomer(admin.companyId, "甲", "13900000001", sourceId = xhs)
+        server.putCustomer(admin.companyId, "乙", "13900000002", sourceId = referral)
+        server.putCustomer(admin.companyId, "丙", "13900000003", sourceId = referral)
+
+        val customers = fragment<CustomerFragment>(openBoard())!!.requireViewModel()
+        waitUntil("summary") { customers.tvAddCustomerNum.text == "3" }
+        assertEquals(listOf("老带新", "2单", "66.67%", "小红书", "1单", "33.33%"), texts(customers.dynamicLabelV1))
+    }
+
+    @Test
     fun businessBoardShowsSummaryDistributionMonitorAndRanking() {
         // Six editors: each with a finished budget of (i+1) * 100000 yuan today and an open one
         // of 50000 yuan last month; the admin with one more open budget today.
@@ -109,6 +126,25 @@ class BoardTest {
         rank.llShowMore.tap()
         assertEquals(5, adapter.itemCount)
         assertEquals("查看更多", rank.tvDropDownTitle.text)
+    }
+
+    @Test
+    fun theRankingKeepsItsPeriodAndFoldAfterThePageIsLeft() {
+        // Seven editors with a budget on the first of the month.
+        val start = (LocalDate.now().dayOfMonth - 1).toLong()
+        (listOf(admin) + (1..6).map { colleague("业务$it", "1390000000$it") }).forEach { server.putBoardBudget(it, 100000.0, 3, boardTime(start)) }
+        val board = openBoard()
+        board.page("业务看板")
+        val rank = waitFor { fragment<BusinessFragment>(board)?.takeIf { it.isResumed } }.requireViewModel().incFlowRank
+        rank.magicIndicator.findText("本月").tap()
+        waitUntil("the month's ranking") { rank.rvOrderSortList.adapter!!.itemCount == 5 && rank.llShowMore.visibility == View.VISIBLE }
+
+        board.page("财务看板")
+        board.page("业务看板")
+        repeat(10) { Thread.sleep(30); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(View.VISIBLE, rank.llShowMore.visibility)
+        rank.llShowMore.tap()
+        assertEquals(7, rank.rvOrderSortList.adapter!!.itemCount)
     }
 
     @Test

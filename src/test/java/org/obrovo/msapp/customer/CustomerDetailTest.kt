@@ -33,6 +33,7 @@ import org.obrovo.msapp.texts
 import org.obrovo.msapp.type
 import org.obrovo.msapp.waitForToast
 import org.obrovo.msapp.waitUntil
+import org.obrovo.msapp.wealth.seedContract
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -113,8 +114,8 @@ class CustomerDetailTest {
             nextIntent().run { assertEquals(screen.name to c.id, component!!.className to extras!!.getInt(extras!!.keySet().single())) }
         }
 
-        // Finance: the contract input while the customer's project has no contract, else the project's flows.
-        val project = server.store.newItem(admin.companyId, mapOf("customer_id" to c.id)).also { server.store.projects[it.id] = it }
+        // Finance: the customer's own project: the contract input while it has no contract, else the project's flows.
+        val project = server.store.projects.values.single { it["customer_id"] == c.id }
         ctl.back()
         settle()
         b.llAddFinanceRecord.tap()
@@ -123,7 +124,7 @@ class CustomerDetailTest {
         b.llAddFinanceRecord.tap()
         assertEquals("客户合同信息未录入，请联系财务人员录入合同信息", lastToast())
         assertNull(shadowOf(app).nextStartedActivity)
-        project["finance_status"] = 1
+        seedContract(project)
         ctl.back()
         settle()
         b.llAddFinanceRecord.tap()

@@ -102,6 +102,20 @@ class CustomerListTest {
     }
 
     @Test
+    fun clearingTheSearchShowsPageOneOnce() {
+        (1..25).forEach { customer("客户$it", "139000000%02d".format(it)) }
+        val (_, tab) = mainScreen()
+        val b = tab.requireViewModel()
+        waitUntil("first page") { b.rvContentList.adapter!!.itemCount == 20 }
+
+        b.inputSearch.type("客户")
+        b.inputSearch.type("")
+        settle(1100)
+        assertEquals(20, b.rvContentList.adapter!!.itemCount)
+        assertEquals("客户25", names(b.rvContentList).first())
+    }
+
+    @Test
     fun withoutPermissionsOnlyFollowedCustomersShowAndNoAddButton() {
         val other = colleague("李设计", "13700000001")
         admin.permissions.remove(UserPermissionHelper.PERMISSION_READ_ALL_CUSTOMER)

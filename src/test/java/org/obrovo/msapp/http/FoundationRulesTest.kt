@@ -15,6 +15,7 @@ import org.obrovo.msapp.MsTestRunner
 import org.obrovo.msapp.lastToast
 import org.obrovo.msapp.modules.MainActivity
 import org.obrovo.msapp.modules.user.login.LoginActivity
+import org.obrovo.msapp.supports.MMKVUtils
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -44,6 +45,7 @@ class FoundationRulesTest {
         observer.onError(RuntimeException("down"))
         assertEquals(listOf("result ok", "error 3 refused", "error -10000 系统错误"), observer.calls)
 
+        MMKVUtils.saveBool("user_file", "has_login", true)
         observer.onNext(response(21))
         assertEquals(3, observer.calls.size)
         assertEquals("您的登录状态已失效，请重新登录", lastToast())

@@ -143,4 +143,23 @@ class StartAndLoginTest {
         val following = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
         assertTrue(LoginActivity::class.java.name in following)
     }
+
+    @Test
+    fun anExpiredSessionOpensOneLoginScreenForAllItsFailedRequests() {
+        val main = smsLogin()
+        server.reset()
+        repeat(3) { main.presenter!!.getUserInfo() }
+        val app = RuntimeEnvironment.getApplication()
+        waitUntil("login screen") { shadowOf(app).peekNextStartedActivity() != null }
+        repeat(10) { Thread.sleep(30); shadowOf(Looper.getMainLooper()).idle() }
+        var logins = 0
+        while (true) {
+            val intent = shadowOf(app).nextStartedActivity ?: break
+            when (intent.component?.className) {
+                MainActivity::class.java.name -> Robolectric.buildActivity(MainActivity::class.java, intent).create()
+                LoginActivity::class.java.name -> logins++
+            }
+        }
+        assertEquals(1, logins)
+    }
 }

@@ -59,8 +59,8 @@ fun tapDialogRow(position: Int) {
 /** Taps the clickable span labelled [label]. */
 fun TextView.tapSpan(label: String) {
     val text = text as Spanned
-    val start = text.indexOf(label)
-    text.getSpans(start, start + label.length, ClickableSpan::class.java).single { text.getSpanStart(it) == start }.onClick(this)
+    val middle = text.indexOf(label) + label.length / 2
+    text.getSpans(middle, middle, ClickableSpan::class.java).first().onClick(this)
 }
 
 /** Asserts that [from] opened WebViewActivity (case 1) with [title] on [url]. */

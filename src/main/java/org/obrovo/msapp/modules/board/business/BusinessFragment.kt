@@ -334,7 +334,8 @@ class BusinessFragment : BaseFragment<BusinessFragmentBinding>(),
         type: Int,
         result: ArrayList<DashboardBusinessBudgetListEntity>
     ) {
-
+        // A reply for a period the user has left overwrites neither the rows nor the toggle.
+        if (type != mRankCurrentSelected) return
         bindView {
             incFlowRank.root.visibility = View.VISIBLE
             if (result.isEmpty()) {

@@ -378,18 +378,6 @@ class CustomerListFragment : BaseFragment<ActivityCustomerListBinding>(), Custom
                     return false
                 }
             })
-            // This is a second watcher on the same field. It is registered before the one in
-            // initListener, because initContentList runs earlier in initViews, so it fires first
-            // when the text is cleared. It requests the current page index without resetting it.
-            inputSearch.addTextChangedListener(object : android.text.TextWatcher {
-                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-                override fun afterTextChanged(s: android.text.Editable?) {
-                    if (s != null && s.isEmpty()) {
-                        presenter?.getCustomerList(mPageIndexAtom.get(), mCustomStatus, mCustomSource, mFollowId)
-                    }
-                }
-            })
         }
     }
 

@@ -60,7 +60,7 @@ class PasswordLoginActivity : BaseActivity<ActivityPasswordLoginBinding>(), Logi
 
     override fun setLoginResult(result: UserEntity) {
         MainActivity.start(this)
-        finish()
+        finishAffinity()
     }
 
     override fun setLoginFailure(message: String?) {

@@ -114,7 +114,7 @@ class PerfectInformationFragment : BaseFragment<PerfectInformationFragmentBindin
         MProgressDialog.dismissProgress()
         ToastUtils.show("注册成功")
         MainActivity.start(requireContext())
-        requireActivity().finish()
+        requireActivity().finishAffinity()
     }
 
     override fun showRegisterFailure(message: String?) {
