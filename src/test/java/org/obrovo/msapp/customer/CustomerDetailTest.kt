@@ -230,10 +230,10 @@ class CustomerDetailTest {
         val c = customer("周杰", "13900000001")
         val ctl = detailOf(c)
         val roles = ctl.get().requireViewBinding().rvCustomerRoleList
-        assertEquals(listOf(listOf("设计师", "请选择"), listOf("项目经理", "请选择"), listOf("业务员", "请选择")), rows(roles))
+        assertEquals(listOf(listOf("设计师", "说明", "请选择"), listOf("项目经理", "说明", "请选择"), listOf("业务员", "说明", "请选择")), rows(roles))
 
         roles.getChildAt(0).findViewById<android.view.View>(R.id.ivAboutRole).tap()
-        assertEquals(listOf(followerRoles[0].description, "设计师"), latestDialog().texts())
+        assertEquals(listOf(followerRoles[0].description, "关闭", "设计师"), latestDialog().texts())
         latestDialog().dismiss()
 
         roles.getChildAt(0).findViewById<android.view.View>(R.id.llSelectFollower).tap()
@@ -253,6 +253,6 @@ class CustomerDetailTest {
         assertEquals(people.take(2).map { it.id }, roleFollowers(c)[1])
         assertEquals("设置设计师：甲、乙", server.store.customerActions.last()["action_name"])
         ctl.back()
-        waitUntil("shown") { rows(roles).first() == listOf("设计师", "甲,乙") }
+        waitUntil("shown") { rows(roles).first() == listOf("设计师", "说明", "甲,乙") }
     }
 }
