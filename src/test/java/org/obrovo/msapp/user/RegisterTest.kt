@@ -1,5 +1,6 @@
 package org.obrovo.msapp.user
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -27,8 +28,10 @@ import org.obrovo.msapp.type
 import org.obrovo.msapp.waitForToast
 import org.obrovo.msapp.waitUntil
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.Store
+import java.time.Duration
 
 @RunWith(MsTestRunner::class)
 class RegisterTest {
@@ -78,6 +81,18 @@ class RegisterTest {
         assertTrue(MMKVUtils.getBool(MMKVUtils.FILE_NAME_USER, MMKVUtils.KEY_HAS_LOGIN))
         assertTrue(UserPermissionHelper.hasCompanyManagerPermission())
         assertTrue(passwordLogin(phone, "zhang123"))
+    }
+
+    @Test
+    fun theCodeIsSentAgainOnceTheCountdownEnds() {
+        val codeStep = openRegister().enterPhone(phone)
+        waitForToast("验证码已发送")
+        server.store.smsCodes.remove(phone)
+        val resend = codeStep.requireView().findViewById<TextView>(R.id.tvGetVerifyCode)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
+        assertEquals("发送验证码", resend.text.toString())
+        resend.tap()
+        waitUntil("a new code") { server.smsCode(phone) != null }
     }
 
     @Test

@@ -55,6 +55,8 @@ class VerifyCodeFragment : BaseFragment<VerifyCodeFragmentBinding>(), VerifyCode
             flBack.setOnClickListener {
                 requireActivity().onBackPressed()
             }
+            // Enabled again when the countdown ends: sends a new code.
+            tvGetVerifyCode.setOnClickListener { initData() }
             // 60 second resend countdown, ticking every second
             mCountDownTimer = object : CountDownTimer(60 * 1000, 1000) {
                 override fun onFinish() {
