@@ -19,7 +19,7 @@ class ProjectWealthItemAdapter(
     private lateinit var viewBinding: ProjectWealthItemBinding
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProjectWealthItemViewHolder {
-        viewBinding = ProjectWealthItemBinding.inflate(LayoutInflater.from(parent.context))
+        viewBinding = ProjectWealthItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ProjectWealthItemViewHolder(viewBinding,onItemClickListener)
     }
 
