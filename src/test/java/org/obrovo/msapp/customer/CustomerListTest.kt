@@ -22,6 +22,12 @@ class CustomerListTest {
         val b = tab.requireViewModel()
         waitUntil("first page") { b.rvContentList.adapter!!.itemCount == 20 }
         assertEquals("客户25", names(b.rvContentList).first())
+        // A cleared search shows page 1, once.
+        b.inputSearch.type("客户")
+        b.inputSearch.type("")
+        settle(1100)
+        assertEquals(20, b.rvContentList.adapter!!.itemCount)
+        assertEquals("客户25", names(b.rvContentList).first())
 
         b.smartRefreshLayout.autoLoadMore()
         settle()
@@ -99,20 +105,6 @@ class CustomerListTest {
 
         b.inputSearch.type("")
         waitUntil("cleared") { b.rvContentList.adapter!!.itemCount == 3 && b.smartRefreshLayout.visibility == View.VISIBLE }
-    }
-
-    @Test
-    fun clearingTheSearchShowsPageOneOnce() {
-        (1..25).forEach { customer("客户$it", "139000000%02d".format(it)) }
-        val (_, tab) = mainScreen()
-        val b = tab.requireViewModel()
-        waitUntil("first page") { b.rvContentList.adapter!!.itemCount == 20 }
-
-        b.inputSearch.type("客户")
-        b.inputSearch.type("")
-        settle(1100)
-        assertEquals(20, b.rvContentList.adapter!!.itemCount)
-        assertEquals("客户25", names(b.rvContentList).first())
     }
 
     @Test
