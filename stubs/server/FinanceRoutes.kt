@@ -205,14 +205,19 @@ private fun MsServer.contractRow(contract: Item): Map<String, Any?> {
     )
 }
 
-/** The finance project that each customer has from the start, named and owned after it, waiting for its contract. */
-fun MsServer.putCustomerProject(customer: Item, creator: User) {
-    val project = store.newItem(customer.companyId, mapOf(
-        "project_name" to customer["customer_name"], "owner_name" to customer["customer_name"],
-        "owner_phone" to customer["customer_phone"], "budget_id" to null, "customer_id" to customer.id,
+/** Stores a project of [creator]'s company, waiting for its contract; [customerId] is the customer it was made for. */
+private fun MsServer.putProject(creator: User, name: Any?, owner: Any?, phone: Any?, customerId: Int? = null): Item {
+    val project = store.newItem(creator.companyId, mapOf(
+        "project_name" to name, "owner_name" to owner, "owner_phone" to phone, "budget_id" to null, "customer_id" to customerId,
         "creator_id" to creator.id, "creator_name" to creator.name, "create_time" to now(), "update_time" to now(),
     ))
     store.projects[project.id] = project
+    return project
+}
+
+/** The finance project that each customer has from the start, named and owned after it. */
+fun MsServer.putCustomerProject(customer: Item, creator: User) {
+    putProject(creator, customer["customer_name"], customer["customer_name"], customer["customer_phone"], customer.id)
 }
 
 /** 0 (to be entered) until [project] has a contract, then 1 (in progress). */
@@ -315,7 +320,7 @@ fun MsServer.financeRoutes() {
     // projects
     route("GET", "finance/project/status/summary") { call ->
         val user = call.reader()
-        val statuses = store.projects.values.filter { it.companyId == user.companyId }.map { projectContracts(it.id).isNotEmpty() }
+        val statuses = store.projects.values.filter { it.companyId == user.companyId }.map { projectStatus(it) == 1 }
         mapOf("total_count" to statuses.size, "init_count" to statuses.count { !it }, "start_count" to statuses.count { it })
     }
     route("GET", "finance/project/list") { call ->
@@ -330,12 +335,7 @@ fun MsServer.financeRoutes() {
         val owner = call.require("owner_name").trim()
         val phone = call.require("owner_phone").trim()
         if (!isPhone(phone)) throw ApiError(1, "业主电话格式不正确")
-        val project = store.newItem(user.companyId, mapOf(
-            "project_name" to name, "owner_name" to owner, "owner_phone" to phone, "budget_id" to null,
-            "creator_id" to user.id, "creator_name" to user.name, "create_time" to now(), "update_time" to now(),
-        ))
-        store.projects[project.id] = project
-        mapOf("finance_project_id" to project.id)
+        mapOf("finance_project_id" to putProject(user, name, owner, phone).id)
     }
     route("GET", "finance/project/detail/{id}") { call ->
         val user = call.reader()
