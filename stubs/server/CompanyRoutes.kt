@@ -201,11 +201,10 @@ fun MsServer.companyRoutes() {
 
 fun boardTime(daysAgo: Long = 0): String = LocalDateTime.now().minusDays(daysAgo).format(timeFormat)
 
-/** Stores a customer of [companyId] from the source named [source] (added if new), created at [createTime]. */
+/** Stores a customer of [companyId] from the source named [source] (added if new), created at [createTime], as putCustomer does. */
 fun MsServer.putBoardCustomer(companyId: Int, name: String, source: String, createTime: String = boardTime()): Item {
     val sourceId = customerSources.firstOrNull { it.companyId == companyId && it.name == source }?.id ?: putCustomerSource(companyId, source)
-    return store.newItem(companyId, mapOf("customer_name" to name, "customer_source_id" to sourceId, "create_time" to createTime))
-        .also { store.customers[it.id] = it }
+    return putCustomer(companyId, name, "", sourceId = sourceId, createTime = createTime)
 }
 
 /** Stores a follow-up record of [customer] at [operateTime]. */

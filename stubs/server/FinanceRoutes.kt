@@ -94,9 +94,9 @@ fun MsServer.flowRow(flow: Item) = mapOf(
     "flow_status" to doneText(flow["flow_direct"] as Int, flow["flow_done"] as Int),
     "flow_done" to flow["flow_done"],
     "trade_type" to flow["trade_type"],
-    "related_name" to flow["related_name"],
+    "related_name" to (flow["related_name"] ?: ""),
     "recorder_name" to flow["recorder_name"],
-    "description" to flow["description"],
+    "description" to (flow["description"] ?: ""),
 )
 
 @Suppress("UNCHECKED_CAST")

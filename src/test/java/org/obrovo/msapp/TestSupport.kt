@@ -3,6 +3,7 @@ package org.obrovo.msapp
 import android.app.Activity
 import android.content.ContextWrapper
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -35,6 +36,15 @@ fun waitUntil(what: String = "condition", timeoutMs: Long = 10_000, condition: (
 fun View.type(text: String) = (this as EditText).setText(text)
 
 fun View.tap() = check(performClick()) { "click not handled" }
+
+/** A finger's tap at this view's centre, sent to its window, which hands it to whatever is on top there. */
+fun View.fingerTap() {
+    val at = IntArray(2).also { getLocationInWindow(it) }
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + width / 2f, at[1] + height / 2f, 0))
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}
 
 fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
 

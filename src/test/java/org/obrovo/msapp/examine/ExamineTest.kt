@@ -27,6 +27,7 @@ import org.obrovo.msapp.modules.examine.detail.ExamineDetailActivity
 import org.obrovo.msapp.modules.examine.item.ExamineItemFragment
 import org.obrovo.msapp.modules.search.SearchActivity
 import org.obrovo.msapp.modules.user.login.LoginActivity
+import org.obrovo.msapp.fingerTap
 import org.obrovo.msapp.next
 import org.obrovo.msapp.server
 import org.obrovo.msapp.supports.UserPermissionHelper
@@ -238,6 +239,8 @@ class ExamineTest {
         b.inputSearch.type("无此项目")
         b.inputSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitUntil("empty view") { b.tvEmptyView.visibility == View.VISIBLE }
+        row.fingerTap()
+        assertNull("the earlier hit is covered", shadowOf(search).nextStartedActivity)
     }
 
     @Test

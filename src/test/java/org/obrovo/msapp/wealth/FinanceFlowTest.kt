@@ -111,6 +111,7 @@ class FinanceFlowTest {
         val page = openFlowList()
         val list = page.requireViewBinding().rvContentList
         waitUntil("rows") { page.rows() == 2 }
+        waitUntil("balance") { page.requireViewBinding().tvBalanceAmountValue.text == "30.0" }
         for ((left, flow) in listOf(1 to projectFlow, 0 to base)) {
             assertTrue(list.row(0).performLongClick())
             tapInDialog("确定")
@@ -118,6 +119,7 @@ class FinanceFlowTest {
             assertEquals("删除成功", lastToast())
             assertFalse(server.store.flows.containsKey(flow.id))
         }
+        waitUntil("balance refreshed") { page.requireViewBinding().tvBalanceAmountValue.text == "0.0" }
     }
 
     @Test
@@ -209,6 +211,7 @@ class FinanceFlowTest {
         val edit = next(detail, BaseFlowActivity::class.java)
         waitUntil("types") { edit.requireViewBinding().flChoiceType.childCount > 0 && edit.requireViewBinding().tagFlowTradeLayout.childCount > 0 }
         assertEquals("80.0", edit.requireViewBinding().inputFlowBalance.text.toString())
+        assertEquals(listOf("", ""), listOf(edit.requireViewBinding().inputCompName, edit.requireViewBinding().inputDescription).map { it.text.toString() })
         edit.requireViewBinding().inputFlowBalance.type("95")
         edit.requireViewBinding().tvNext.tap()
         val next = next(edit, BaseFlowNextActivity::class.java)

@@ -171,7 +171,13 @@ class BasicWealthActivity : BaseActivity<FragmentBasicWealthBinding>(), BasicWea
     }
 
     override fun showBaseSummaryResult(result: BaseFlowSummaryEntity?) {
-
+        result ?: return
+        bindView {
+            tvBalanceAmountValue.text = result.current_amount.toString()
+            tvBalanceAmountValue.setTextColor(Color.parseColor(if (result.current_amount >= 0) "#D9000000" else "#FF0000"))
+            tvIncomeBalance.text = result.total_income.toString()
+            tvExpendBalance.text = result.total_expense.toString()
+        }
     }
 
     override fun showAllFlowList(result: BaseFlowListEntity?) {
