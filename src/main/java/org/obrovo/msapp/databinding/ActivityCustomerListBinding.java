@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -34,7 +33,7 @@ public final class ActivityCustomerListBinding implements ViewBinding {
   public final FrameLayout flContent;
 
   @NonNull
-  public final AppCompatImageView floatActionBar;
+  public final TextView floatActionBar;
 
   /**
    * Typed as a nested binding, not a View, so callers reach the included layout's views through
@@ -60,6 +59,9 @@ public final class ActivityCustomerListBinding implements ViewBinding {
 
   @NonNull
   public final LinearLayoutCompat llCustomerFollower;
+
+  @NonNull
+  public final LinearLayoutCompat llCustomerSource;
 
   @NonNull
   public final LinearLayoutCompat llCustomerStatus;
@@ -98,11 +100,12 @@ public final class ActivityCustomerListBinding implements ViewBinding {
    * Private because bind is the only caller, and bind has already checked every argument for null.
    */
   private ActivityCustomerListBinding(@NonNull RelativeLayout rootView,
-      @NonNull FrameLayout flContent, @NonNull AppCompatImageView floatActionBar,
+      @NonNull FrameLayout flContent, @NonNull TextView floatActionBar,
       @NonNull IncEmptyViewBinding incEmptyView, @NonNull EditText inputSearch,
       @NonNull ImageView ivContactUs, @NonNull ImageView ivFilterFollower,
       @NonNull ImageView ivFilterStatus, @NonNull LinearLayout llContactUs,
-      @NonNull LinearLayoutCompat llCustomerFollower, @NonNull LinearLayoutCompat llCustomerStatus,
+      @NonNull LinearLayoutCompat llCustomerFollower, @NonNull LinearLayoutCompat llCustomerSource,
+      @NonNull LinearLayoutCompat llCustomerStatus,
       @NonNull LinearLayoutCompat llFilterBar, @NonNull LinearLayoutCompat llFilterFloatPanel,
       @NonNull LinearLayoutCompat llFilterFloatPanelMask, @NonNull RelativeLayout rlSearchBar,
       @NonNull RecyclerView rvContentList, @NonNull RecyclerView rvCustomerStatusList,
@@ -118,6 +121,7 @@ public final class ActivityCustomerListBinding implements ViewBinding {
     this.ivFilterStatus = ivFilterStatus;
     this.llContactUs = llContactUs;
     this.llCustomerFollower = llCustomerFollower;
+    this.llCustomerSource = llCustomerSource;
     this.llCustomerStatus = llCustomerStatus;
     this.llFilterBar = llFilterBar;
     this.llFilterFloatPanel = llFilterFloatPanel;
@@ -172,7 +176,7 @@ public final class ActivityCustomerListBinding implements ViewBinding {
       }
 
       id = R.id.floatActionBar;
-      AppCompatImageView floatActionBar = rootView.findViewById(id);
+      TextView floatActionBar = rootView.findViewById(id);
       if (floatActionBar == null) {
         break missingId;
       }
@@ -221,6 +225,12 @@ public final class ActivityCustomerListBinding implements ViewBinding {
       id = R.id.llCustomerFollower;
       LinearLayoutCompat llCustomerFollower = rootView.findViewById(id);
       if (llCustomerFollower == null) {
+        break missingId;
+      }
+
+      id = R.id.llCustomerSource;
+      LinearLayoutCompat llCustomerSource = rootView.findViewById(id);
+      if (llCustomerSource == null) {
         break missingId;
       }
 
@@ -295,7 +305,7 @@ public final class ActivityCustomerListBinding implements ViewBinding {
       // The cast requires the layout's root element to be a RelativeLayout.
       return new ActivityCustomerListBinding((RelativeLayout) rootView, flContent, floatActionBar,
           binding_incEmptyView, inputSearch, ivContactUs, ivFilterFollower, ivFilterStatus,
-          llContactUs, llCustomerFollower, llCustomerStatus, llFilterBar, llFilterFloatPanel,
+          llContactUs, llCustomerFollower, llCustomerSource, llCustomerStatus, llFilterBar, llFilterFloatPanel,
           llFilterFloatPanelMask, rlSearchBar, rvContentList, rvCustomerStatusList,
           smartRefreshLayout, tvCustomerTitle, tvFilterFollower, tvFilterStatus);
     }

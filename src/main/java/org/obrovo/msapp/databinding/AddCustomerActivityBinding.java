@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -46,9 +45,6 @@ public final class AddCustomerActivityBinding implements ViewBinding {
 
   @NonNull
   public final EditText inputProjectName;
-
-  @NonNull
-  public final AppCompatImageView ivBlackBack;
 
   @NonNull
   public final LinearLayout llCheckCustomerType;
@@ -90,7 +86,7 @@ public final class AddCustomerActivityBinding implements ViewBinding {
       @NonNull EditText inputBudget, @NonNull EditText inputCustomerAddress,
       @NonNull EditText inputCustomerName, @NonNull EditText inputCustomerPhone,
       @NonNull EditText inputCustomerRoomNumber, @NonNull EditText inputDescription,
-      @NonNull EditText inputProjectName, @NonNull AppCompatImageView ivBlackBack,
+      @NonNull EditText inputProjectName,
       @NonNull LinearLayout llCheckCustomerType, @NonNull LinearLayout llChoiceFollower,
       @NonNull RelativeLayout rlTitle, @NonNull DynamicFlowLayout rvCustomerSource,
       @NonNull RecyclerView rvCustomerStatus, @NonNull TextView tvAdd,
@@ -104,7 +100,6 @@ public final class AddCustomerActivityBinding implements ViewBinding {
     this.inputCustomerRoomNumber = inputCustomerRoomNumber;
     this.inputDescription = inputDescription;
     this.inputProjectName = inputProjectName;
-    this.ivBlackBack = ivBlackBack;
     this.llCheckCustomerType = llCheckCustomerType;
     this.llChoiceFollower = llChoiceFollower;
     this.rlTitle = rlTitle;
@@ -189,12 +184,6 @@ public final class AddCustomerActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ivBlackBack;
-      AppCompatImageView ivBlackBack = (AppCompatImageView) rootView.findViewById(id);
-      if (ivBlackBack == null) {
-        break missingId;
-      }
-
       id = R.id.llCheckCustomerType;
       LinearLayout llCheckCustomerType = (LinearLayout) rootView.findViewById(id);
       if (llCheckCustomerType == null) {
@@ -265,7 +254,7 @@ public final class AddCustomerActivityBinding implements ViewBinding {
       // of it.
       return new AddCustomerActivityBinding((RelativeLayout) rootView, inputBudget,
           inputCustomerAddress, inputCustomerName, inputCustomerPhone, inputCustomerRoomNumber,
-          inputDescription, inputProjectName, ivBlackBack, llCheckCustomerType, llChoiceFollower,
+          inputDescription, inputProjectName, llCheckCustomerType, llChoiceFollower,
           rlTitle, rvCustomerSource, rvCustomerStatus, tvAdd, tvAddCustomerSource, tvCancel,
           tvCustomerType, tvFollower, tvTitle);
     }

@@ -8,9 +8,11 @@ import org.junit.runner.RunWith
 import org.obrovo.msapp.MsTestRunner
 import org.obrovo.msapp.admin
 import org.obrovo.msapp.modules.customer.detail.CustomerDetailActivity
+import org.obrovo.msapp.server
 import org.obrovo.msapp.supports.UserPermissionHelper
 import org.obrovo.msapp.type
 import org.obrovo.msapp.waitUntil
+import server.putBoardCustomer
 
 @RunWith(MsTestRunner::class)
 class CustomerListTest {
@@ -80,6 +82,22 @@ class CustomerListTest {
         b.rvCustomerStatusList.tapText("全部")
         waitUntil("all again") { b.rvContentList.adapter!!.itemCount == 3 && b.smartRefreshLayout.visibility == View.VISIBLE }
         assertEquals("客户状态", b.tvFilterStatus.text)
+    }
+
+    @Test
+    fun filtersBySourceAndListsSeededCustomers() {
+        server.putBoardCustomer(admin.companyId, "抖音甲", "抖音")
+        server.putBoardCustomer(admin.companyId, "小红书乙", "小红书")
+        val (_, tab) = mainScreen()
+        val b = tab.requireViewModel()
+        waitUntil("all") { b.rvContentList.adapter!!.itemCount == 2 }
+
+        b.llCustomerSource.performClick()
+        b.rvCustomerStatusList.tapText("小红书")
+        waitUntil("source filter") { names(b.rvContentList) == listOf("小红书乙") }
+        b.llCustomerSource.performClick()
+        b.rvCustomerStatusList.tapText("全部")
+        waitUntil("all again") { b.rvContentList.adapter!!.itemCount == 2 }
     }
 
     @Test

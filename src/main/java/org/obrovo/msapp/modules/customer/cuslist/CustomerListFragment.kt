@@ -252,8 +252,8 @@ class CustomerListFragment : BaseFragment<ActivityCustomerListBinding>(), Custom
                                 llFilterFloatPanelMask.setOnClickListener(null)
                             }
                         })
-                        // The status and follower panels share the rvCustomerStatusList view. Each
-                        // header swaps in its own adapter when it opens the panel.
+                        // The status, source and follower panels share the rvCustomerStatusList
+                        // view. Each header swaps in its own adapter when it opens the panel.
                         rvCustomerStatusList.adapter = mCustomerListStatusAdapter
                     }
                 }
@@ -276,6 +276,30 @@ class CustomerListFragment : BaseFragment<ActivityCustomerListBinding>(), Custom
                                     }
                                 }
                             }).show()
+                }
+            })
+
+            llCustomerSource.setOnClickListener(object : android.view.View.OnClickListener {
+                override fun onClick(v: android.view.View?) {
+                    if (mIsFloatFilterPanelShow) {
+                        llFilterFloatPanel.visibility = android.view.View.GONE
+                        llFilterFloatPanelMask.visibility = android.view.View.GONE
+                        mIsFloatFilterPanelShow = false
+                        llFilterFloatPanelMask.setOnClickListener(null)
+                    } else {
+                        llFilterFloatPanel.visibility = android.view.View.VISIBLE
+                        llFilterFloatPanelMask.visibility = android.view.View.VISIBLE
+                        mIsFloatFilterPanelShow = true
+                        llFilterFloatPanelMask.setOnClickListener(object : android.view.View.OnClickListener {
+                            override fun onClick(v: android.view.View) {
+                                llFilterFloatPanel.visibility = android.view.View.GONE
+                                llFilterFloatPanelMask.visibility = android.view.View.GONE
+                                mIsFloatFilterPanelShow = false
+                                llFilterFloatPanelMask.setOnClickListener(null)
+                            }
+                        })
+                        rvCustomerStatusList.adapter = mCustomerListSourceAdapter
+                    }
                 }
             })
 
