@@ -114,11 +114,9 @@ class CustomerFragment : BaseFragment<CustomerFragmentBinding>(), CustomerContac
             return
         }
         if (type != mCurrentSelected) return
-        if (type == mCurrentSelected){
-            bindView {
-                tvAddCustomerNum.text = result?.added_customer_num.toString()
-                tvAddRecordNum.text = result.added_record_num.toString()
-            }
+        bindView {
+            tvAddCustomerNum.text = result?.added_customer_num.toString()
+            tvAddRecordNum.text = result.added_record_num.toString()
         }
         // With no pie data, one grey slice of weight 1 fills the whole ring. The first legend then
         // lists four fixed channel names with 0 values. tvTotalNum shows "0".

@@ -279,29 +279,17 @@ class CustomerListFragment : BaseFragment<ActivityCustomerListBinding>(), Custom
                 }
             })
 
-            llCustomerSource.setOnClickListener(object : android.view.View.OnClickListener {
-                override fun onClick(v: android.view.View?) {
-                    if (mIsFloatFilterPanelShow) {
-                        llFilterFloatPanel.visibility = android.view.View.GONE
-                        llFilterFloatPanelMask.visibility = android.view.View.GONE
-                        mIsFloatFilterPanelShow = false
-                        llFilterFloatPanelMask.setOnClickListener(null)
-                    } else {
-                        llFilterFloatPanel.visibility = android.view.View.VISIBLE
-                        llFilterFloatPanelMask.visibility = android.view.View.VISIBLE
-                        mIsFloatFilterPanelShow = true
-                        llFilterFloatPanelMask.setOnClickListener(object : android.view.View.OnClickListener {
-                            override fun onClick(v: android.view.View) {
-                                llFilterFloatPanel.visibility = android.view.View.GONE
-                                llFilterFloatPanelMask.visibility = android.view.View.GONE
-                                mIsFloatFilterPanelShow = false
-                                llFilterFloatPanelMask.setOnClickListener(null)
-                            }
-                        })
-                        rvCustomerStatusList.adapter = mCustomerListSourceAdapter
-                    }
+            llCustomerSource.setOnClickListener {
+                if (mIsFloatFilterPanelShow) {
+                    hideFloatPanel()
+                } else {
+                    llFilterFloatPanel.visibility = android.view.View.VISIBLE
+                    llFilterFloatPanelMask.visibility = android.view.View.VISIBLE
+                    mIsFloatFilterPanelShow = true
+                    llFilterFloatPanelMask.setOnClickListener { hideFloatPanel() }
+                    rvCustomerStatusList.adapter = mCustomerListSourceAdapter
                 }
-            })
+            }
 
             llCustomerFollower.setOnClickListener(object : android.view.View.OnClickListener {
                 override fun onClick(v: android.view.View?) {

@@ -172,11 +172,20 @@ class BasicWealthActivity : BaseActivity<FragmentBasicWealthBinding>(), BasicWea
 
     override fun showBaseSummaryResult(result: BaseFlowSummaryEntity?) {
         result ?: return
+        showBalance(result.current_amount, result.total_income, result.total_expense)
+    }
+
+    private fun showBalance(current: Number, income: Number?, expense: Number?) {
         bindView {
-            tvBalanceAmountValue.text = result.current_amount.toString()
-            tvBalanceAmountValue.setTextColor(Color.parseColor(if (result.current_amount >= 0) "#D9000000" else "#FF0000"))
-            tvIncomeBalance.text = result.total_income.toString()
-            tvExpendBalance.text = result.total_expense.toString()
+            tvBalanceAmountValue.text = current.toString()
+            // A balance of zero or more is shown in dark text and a negative balance in red.
+            if (current.toDouble() >= 0) {
+                tvBalanceAmountValue.setTextColor(Color.parseColor("#D9000000"))
+            } else {
+                tvBalanceAmountValue.setTextColor(Color.parseColor("#FF0000"))
+            }
+            tvIncomeBalance.text = income.toString()
+            tvExpendBalance.text = expense.toString()
         }
     }
 
@@ -190,16 +199,8 @@ class BasicWealthActivity : BaseActivity<FragmentBasicWealthBinding>(), BasicWea
                 mBasicWealthContentAdapter?.appendList(result.item_list)
             }
         }
+        showBalance(result?.current_amount!!, result.total_income, result.total_expense)
         bindView {
-            tvBalanceAmountValue.text = result?.current_amount.toString()
-            // A balance of zero or more is shown in dark text and a negative balance in red.
-            if (result?.current_amount!! >= 0) {
-                tvBalanceAmountValue.setTextColor(Color.parseColor("#D9000000"))
-            } else {
-                tvBalanceAmountValue.setTextColor(Color.parseColor("#FF0000"))
-            }
-            tvIncomeBalance.text = result.total_income.toString()
-            tvExpendBalance.text = result.total_expense.toString()
             smartRefreshLayout.finishLoadMore()
         }
         // The index only advances after a non-empty page, so an empty result leaves it unchanged
