@@ -287,7 +287,7 @@ fun MsServer.financeRoutes() {
     }
     route("GET", "finance/base/flow/summary") { call ->
         val user = call.reader()
-        totals(store.flows.values.filter { it.companyId == user.companyId && it["project_id"] == null })
+        totals(store.flows.values.filter { it.companyId == user.companyId })
     }
     route("GET", "finance/base/flow/detail") { call -> val u = call.reader(); flowDetail(flowOf(call, u, false)) }
     route("GET", "finance/project/flow/detail") { call -> val u = call.reader(); flowDetail(flowOf(call, u, true)) }

@@ -112,14 +112,14 @@ class FinanceFlowTest {
         val list = page.requireViewBinding().rvContentList
         waitUntil("rows") { page.rows() == 2 }
         waitUntil("balance") { page.requireViewBinding().tvBalanceAmountValue.text == "30.0" }
-        for ((left, flow) in listOf(1 to projectFlow, 0 to base)) {
-            assertTrue(list.row(0).performLongClick())
+        for ((row, flow, balance) in listOf(Triple(1, base, "20.0"), Triple(0, projectFlow, "0.0"))) {
+            assertTrue(list.row(row).performLongClick())
             tapInDialog("确定")
-            waitUntil("row deleted") { page.rows() == left }
+            waitUntil("row deleted") { page.rows() == row }
             assertEquals("删除成功", lastToast())
             assertFalse(server.store.flows.containsKey(flow.id))
+            waitUntil("balance refreshed") { page.requireViewBinding().tvBalanceAmountValue.text == balance }
         }
-        waitUntil("balance refreshed") { page.requireViewBinding().tvBalanceAmountValue.text == "0.0" }
     }
 
     @Test
