@@ -645,7 +645,7 @@ interface RequestService {
 
     @GET("budget/inspection/summary")
     @Headers("Domain-Name: miaosuan")
-    fun fetchBudgeInsSummary(@Query("page_index") page_index: Int, @Query("page_size") page_size:Int)
+    fun fetchBudgeInsSummary(@Query("page_index") page_index: Int, @Query("page_size") page_size:Int): Observable<BaseResponse<Any>>
 
     /**
      * The defaults -1 and 0 are sent as written whenever the caller leaves them out.
