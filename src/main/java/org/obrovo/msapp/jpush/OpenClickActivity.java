@@ -53,8 +53,8 @@ public class OpenClickActivity extends Activity {
         }
 
         try {
-            // From here, any exception falls into the empty catch: no detail screen opens and this
-            // activity stays unfinished.
+            // From here, any exception is logged and this activity finishes without opening the
+            // detail screen.
             JSONObject extrasJson = new JSONObject(contentType);
             String messageID = extrasJson.optString(KEY_MSGID);
             // optInt gives 0 for a missing or non-numeric rom_type; the byte cast keeps the low 8
@@ -77,6 +77,8 @@ public class OpenClickActivity extends Activity {
             getApplicationContext().startActivity(main);
             OpenClickActivity.this.finish();
         } catch (Throwable throwable) {
+            Log.e(TAG, "parse notification extras failed", throwable);
+            OpenClickActivity.this.finish();
         }
 
     }

@@ -214,7 +214,7 @@ class TodoTest {
         login()
         val app = RuntimeEnvironment.getApplication()
         val noTodo = openPush(Intent().putExtra("JMessageExtra", """{"msg_id":"m1","n_extras":{}}"""))
-        assertFalse(noTodo.isFinishing)
+        assertTrue(noTodo.isFinishing)
         assertNull(shadowOf(app).nextStartedActivity)
 
         val gone = openPush(Intent().putExtra("JMessageExtra", """{"msg_id":"m2","n_extras":{"todo_id":999}}"""))
