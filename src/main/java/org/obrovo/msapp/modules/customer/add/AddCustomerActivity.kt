@@ -170,8 +170,9 @@ class AddCustomerActivity : BaseActivity<AddCustomerActivityBinding>(),AddCustom
                 tvFollower.text = user.user_name
                 // user_id must be a decimal integer string, because toInt throws on anything else.
                 // The logged-in user replaces the follower carried in the update param.
-                mCustomerUpdateParam?.follower_id = userId?.toInt()
-                mCustomerUpdateParam?.follower_name = user.user_name
+                mCurrentFollower = CustomerFollowerEntity()
+                mCurrentFollower?.id = userId?.toInt()
+                mCurrentFollower?.user_name = user.user_name
             }
 
             rvCustomerStatus.layoutManager = GridLayoutManager(this@AddCustomerActivity,4)
