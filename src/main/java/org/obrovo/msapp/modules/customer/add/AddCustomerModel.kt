@@ -109,6 +109,8 @@ class AddCustomerModel : BaseModel(), AddCustomerContact.IAddCustomerModel{
                 put("description", paramEntity.description)
             if (paramEntity.follower_id != null)
                 put("follower_id", paramEntity.follower_id)
+            if (paramEntity.customer_id != null)
+                put("customer_id", paramEntity.customer_id)
         }
         // This is the same update endpoint createNewCustomer uses when a customer_id is present.
         return iRepositoryManager.obtainRetrofitService(RequestService::class.java)
