@@ -102,6 +102,10 @@ class CustomerDataEditPresenter : BasePresenter<CustomerDataEditContact.ICustome
                     call: Call<ResponseBody?>,
                     response: Response<ResponseBody?>,
                 ) {
+                    if (!response.isSuccessful) {
+                        view?.uploadFileFailure()
+                        return
+                    }
                     // The view receives the local name, the policy key and the local path.
                     view?.uploadFileSuccess(file.name, it.key, finalPath.finalPath)
                 }
