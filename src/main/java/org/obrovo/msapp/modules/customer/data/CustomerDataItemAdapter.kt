@@ -84,18 +84,19 @@ class CustomerDataItemAdapter(
                 }
                 // Downloads run off the main thread. The grid adapter is set only after all of
                 // them finish.
+                gvImages.tag = entity
                 doAsync {
                     val lst = ArrayList<Map<String, Any?>>()
                         entity.fileUrls.forEach {
-                            val url = URL(it["file_url"].toString())
+                            val url = try { URL(it["file_url"].toString()) } catch (e: Exception) { null }
                             val map = HashMap<String, Any?>()
                             it["file_url"]?.let { fileUrl -> map["file_url"] = fileUrl }
                             // Every entry is added before the size check. With 5 URLs the list
                             // holds 5 maps, but only the first 3 get a "bmp".
                             lst.add(map)
                             // only the first three images are downloaded, the grid shows no more
-                            if(lst.size > 3) return@forEach
-                                with(url.openConnection()) {
+                            if(lst.size > 3 || url == null) return@forEach
+                                try { with(url.openConnection()) {
                                     // Connect timeout in milliseconds. No read timeout is set
                                     // here.
                                     connectTimeout = 6000
@@ -111,11 +112,11 @@ class CustomerDataItemAdapter(
                                             map["bmp"] = this
                                         }
                                     }
-                                }
+                                } } catch (e: Exception) {}
                         }
                     uiThread {
                         // Adapters may only be attached on the main thread, hence uiThread.
-                        gvImages.adapter = ImageAdapter(this@DataItemViewHolder.activity, lst)
+                        if (gvImages.tag === entity) gvImages.adapter = ImageAdapter(this@DataItemViewHolder.activity, lst)
                     }
                 }
 
