@@ -131,8 +131,8 @@ class CustomerDataListActivity : BaseActivity<ActivityCustomerDataListBinding>()
             smartRefreshLayout.finishLoadMore()
 
             // Reads the adapter before this response's items are added, so the empty view shows
-            // only when the server reports no data and nothing is already listed.
-            if(result.total_num == 0 && mCustomerListAdapter?.dataList?.size == 0){
+            // when the server reports no data and either this is page 1 or nothing is already listed.
+            if(result.total_num == 0 && (mPageIndexAtom.get() == 1 || mCustomerListAdapter?.dataList?.size == 0)){
                 ivNoData.visibility = View.VISIBLE
                 tvNoData.visibility = View.VISIBLE
                 smartRefreshLayout.visibility = View.GONE
@@ -144,10 +144,10 @@ class CustomerDataListActivity : BaseActivity<ActivityCustomerDataListBinding>()
         }
 
         val tmpList = result.item_list
-        if(tmpList.isNotEmpty()){
+        if(tmpList.isNotEmpty() || mPageIndexAtom.get() == 1){
             // Page 1 replaces the whole list, whether it came from the first load, a refresh or a
-            // reload after editing; later pages append. An empty item_list leaves the adapter as
-            // it is.
+            // reload after editing; later pages append. An empty item_list on a later page leaves
+            // the adapter as it is.
             if(mPageIndexAtom.get() == 1) {
                 mCustomerListAdapter?.submitList(tmpList)
             }else {
