@@ -226,6 +226,7 @@ class CustomerLogAddActivity : BaseActivity<CustomerAddDecorationLogBinding>(),
     }
 
     override fun getLogDetailSuccess(item: CustomerDecoLogListEntity.ItemListDTO?) {
+        if (item == null) return
         mCustomerLogItem = item
 
         bindView {
