@@ -121,7 +121,11 @@ class CustomerLogAddPresenter : BasePresenter<CustomerLogAddContact.ICustomerLog
         override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
           // result.key is passed back as the stored object key, together with the local file name
           // and full path.
-          view?.uploadFileSuccess(file.name, result.key, finalPath.finalPath)
+          if (response.isSuccessful) {
+            view?.uploadFileSuccess(file.name, result.key, finalPath.finalPath)
+          } else {
+            view?.uploadFileFailure()
+          }
         }
 
         override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
