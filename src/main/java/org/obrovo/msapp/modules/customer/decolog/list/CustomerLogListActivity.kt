@@ -190,7 +190,7 @@ class CustomerLogListActivity : BaseActivity<CustomerDecorationLogListBinding>()
             // The page index advances after every page with a positive total, so the next load
             // requests the following page and the first-page check above only holds for the
             // initial or reset load.
-            if (decoLogList?.total_num!! > 0) {
+            if ((decoLogList?.total_num ?: 0) > 0) {
                 mPageIndexAtom.incrementAndGet()
             }
         }
