@@ -58,9 +58,9 @@ class CustomerLogListPresenter : BasePresenter<CustomerLogListContact.ICustomerL
                     }
 
                     override fun result(result: CompanyBaseInfo?) {
-                        // A null result throws here, since the view callback takes a non-null
+                        // A null result is skipped here, since the view callback takes a non-null
                         // value.
-                        getView().getCompanyBaseInfoSuccess(result!!)
+                        result?.let { getView().getCompanyBaseInfoSuccess(it) }
                     }
                 })
     }
