@@ -9,6 +9,7 @@ import org.obrovo.msapp.databinding.CustomerTemplateManageListBinding
 import org.obrovo.msapp.http.entity.CustomerDecoTemplateListEntity
 import org.obrovo.msapp.widget.ToastUtils
 import org.jetbrains.anko.intentFor
+import java.util.ArrayDeque
 
 class CustomerTemplateManageListActivity :
     BaseActivity<CustomerTemplateManageListBinding>(),
@@ -21,8 +22,8 @@ class CustomerTemplateManageListActivity :
     var templateList: ArrayList<CustomerDecoTemplateListEntity>? = null
     var templateListAdapter: CustomerLogTemplateListAdapter? = null
 
-    // Position of the template awaiting deletion, -1 when none
-    var deletedId: Int = -1
+    // Templates whose delete requests are still running, oldest first
+    private val pendingDeletes = ArrayDeque<CustomerDecoTemplateListEntity>()
 
     companion object {
         @JvmStatic
@@ -48,9 +49,9 @@ class CustomerTemplateManageListActivity :
                 "确定删除模板？",
                 "模板删除后将不可恢复，是否删除"
             ) {
-                // The list position is kept separately from the template id, because the success
-                // callback receives neither and must know which local row to drop.
-                deletedId = position
+                // The template is queued, because the success callback receives no id and must know
+                // which local row to drop.
+                pendingDeletes.addLast(customerDecoTemplateListEntity)
                 presenter?.deleteTemplate(customerDecoTemplateListEntity.id)
             }.show()
         })
@@ -103,16 +104,18 @@ class CustomerTemplateManageListActivity :
 
     override fun deleteTemplateSuccess() {
         ToastUtils.show("模板删除成功")
-        // This removes the row locally by the position saved at confirmation instead of
-        // refetching, so it must run before deletedId is reset.
-        templateList?.removeAt(deletedId)
+        // This removes the row locally by the id of the template confirmed for deletion instead of
+        // refetching, so it stays correct if the list was reloaded meanwhile.
+        val deleted = pendingDeletes.pollFirst()
+        if (deleted != null) {
+            templateList?.removeAll { it.id == deleted.id }
+        }
         templateListAdapter?.setTemplateList(templateList!!)
         templateListAdapter?.notifyDataSetChanged()
-        // Resetting to -1 marks that no deletion is pending.
-        deletedId = -1
     }
 
     override fun deleteTemplateFailed() {
+        pendingDeletes.pollFirst()
         ToastUtils.show("模板删除失败")
     }
 }
