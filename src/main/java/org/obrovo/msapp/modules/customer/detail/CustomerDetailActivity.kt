@@ -395,7 +395,7 @@ class CustomerDetailActivity : BaseActivity<ActivityCustomerDetailBinding>(),
                 }
             }
         }
-        // This runs even for a null entity, and then the role_types lookup throws. The adapter is
+        // This runs even for a null entity, and then the role list is left empty. The adapter is
         // rebuilt on every load.
         bindView {
             roleAdapter = CustomerFollowerRoleAdapter(this@CustomerDetailActivity) { roleType ->
@@ -408,7 +408,7 @@ class CustomerDetailActivity : BaseActivity<ActivityCustomerDetailBinding>(),
             }
             rvCustomerRoleList.layoutManager = LinearLayoutManager(this@CustomerDetailActivity)
             rvCustomerRoleList.adapter = roleAdapter
-            roleAdapter!!.setRoleList(entity?.role_types!!)
+            entity?.role_types?.let { roleAdapter!!.setRoleList(it) }
             roleAdapter!!.notifyDataSetChanged()
         }
     }
