@@ -58,6 +58,8 @@ class CustomerFollowerRoleAdapter(
             // The select prompt is hidden once at least one follower name is shown.
             if (strFollow != ""){
                 viewBinding.tvSelectFollower.visibility = View.GONE
+            } else {
+                viewBinding.tvSelectFollower.visibility = View.VISIBLE
             }
             viewBinding.ivAboutRole.setOnClickListener(object : View.OnClickListener{
                 override fun onClick(v: View?) {
