@@ -88,7 +88,11 @@ class AddCustomerRecordPresenter : BasePresenter<AddCustomerRecordContact.IAddCu
                         override fun onResponse(call: Call<ResponseBody>,
                                                 response: Response<ResponseBody>) {
                             // The key is passed on so the record can reference the stored file.
-                            view?.uploadFileSuccess(realFile.name, result.key, finalPath.finalPath)
+                            if (response.isSuccessful) {
+                                view?.uploadFileSuccess(realFile.name, result.key, finalPath.finalPath)
+                            } else {
+                                view?.uploadFileFailure()
+                            }
                         }
 
                         override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
