@@ -135,6 +135,10 @@ class TodoListActivity : BaseActivity<TodoListActivityBinding>(), TodoListContac
     }
 
     override fun onGetTodoListFailed(msg: String) {
+        bindView {
+            smartRefreshLayout.finishRefresh()
+            smartRefreshLayout.finishLoadMore()
+        }
         ToastUtils.show("获取待办列表失败，$msg")
     }
 
