@@ -207,6 +207,17 @@ class ExamineTest {
     }
 
     @Test
+    fun anEmptyPageShowsItsListOnceBudgetsArrive() {
+        val (_, tab) = examineTab()
+        val empty = page(tab).requireViewModel().incEmptyView.root
+        waitUntil("empty") { idle(100); empty.visibility == View.VISIBLE }
+        budget("翠湖花园")
+        pull(tab)
+        waitUntil("listed") { idle(100); list(tab).count() == 1 }
+        assertEquals(View.GONE, empty.visibility)
+    }
+
+    @Test
     fun refusingSendsTheChosenReason() {
         login()
         val reasons = listOf("自定义项比率过高", "利润率不合理", "其他原因")

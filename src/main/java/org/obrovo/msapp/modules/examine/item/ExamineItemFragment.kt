@@ -79,6 +79,7 @@ class ExamineItemFragment : BaseFragment<FragmentExamineItemBinding>(), ExamineI
 
     override fun setBudgetInsList(insList: ArrayList<BudgetInsListEntity.BudgetInsItemEntity>) {
         bindView {
+            incEmptyView.root.visibility = View.GONE
             smartRefreshLayout.finishLoadMore()
             smartRefreshLayout.finishRefresh()
         }
