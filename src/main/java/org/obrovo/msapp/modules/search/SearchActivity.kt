@@ -140,10 +140,13 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(),
     }
 
     /**
-     * Hides nothing else: any results already in the list stay visible beneath the empty view.
+     * For a new search the list is cleared; for a further page the results already shown stay.
      */
     override fun setSearchEmpty(isPullToRefresh: Boolean) {
         bindView {
+            if (isPullToRefresh) {
+                mSearchAdapter.submitClearList()
+            }
             tvEmptyView.visibility = View.VISIBLE
         }
     }
