@@ -16,7 +16,8 @@ class SearchPresenter : BasePresenter<SearchContact.ISearchView, SearchModel>(),
     private val pageAtomIndex = AtomicInteger(1)
 
     override fun search(searchKey: String, isPullToRefresh: Boolean) {
-        model.search(pageAtomIndex.get(), searchKey)
+        val page = if (isPullToRefresh) 1 else pageAtomIndex.get()
+        model.search(page, searchKey)
                 .compose(view.bindActivityEvent(ActivityEvent.DESTROY))
                 .subscribe(object : BaseSubscribeObserver<BaseResponse<SearchEntity>, SearchEntity>(view) {
                     override fun result(result: SearchEntity?) {
@@ -24,6 +25,7 @@ class SearchPresenter : BasePresenter<SearchContact.ISearchView, SearchModel>(),
                         // A null result, a null item_list and an empty list all count as an empty
                         // search.
                         if (itemList != null && itemList.isNotEmpty()) {
+                            pageAtomIndex.set(page + 1)
                             this@SearchPresenter.view.setSearchResult(itemList, isPullToRefresh)
                         } else {
                             this@SearchPresenter.view.setSearchEmpty(isPullToRefresh)
