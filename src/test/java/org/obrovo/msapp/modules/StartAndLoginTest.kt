@@ -106,6 +106,7 @@ class StartAndLoginTest {
         waitUntil("login") { page.isFinishing }
         next(page, MainActivity::class.java)
         assertTrue(MMKVUtils.getBool(MMKVUtils.FILE_NAME_USER, MMKVUtils.KEY_HAS_LOGIN))
+        assertTrue(MMKVUtils.getBool(MMKVUtils.FILE_NAME_USER, MMKVUtils.KEY_USER_IS_ADMIN))
     }
 
     @Test

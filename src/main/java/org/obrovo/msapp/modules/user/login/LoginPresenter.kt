@@ -69,6 +69,7 @@ class LoginPresenter: BasePresenter<LoginContact.ILoginView, LoginModel>(),
                         MMKVUtils.saveString("user_file", "user_info", userJson)
                         MMKVUtils.saveString("user_file", "user_phone", phone_number!!)
                         MMKVUtils.saveString("user_file", "user_id", result.user_id.toString())
+                        MMKVUtils.saveBool("user_file", "user_is_admin", result.is_admin == 1)
                         MMKVUtils.saveBool("user_file", "has_login", true)
 
                         getUserPermission(it)
