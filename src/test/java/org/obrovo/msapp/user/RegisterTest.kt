@@ -2,6 +2,7 @@ package org.obrovo.msapp.user
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -81,6 +82,16 @@ class RegisterTest {
         assertTrue(MMKVUtils.getBool(MMKVUtils.FILE_NAME_USER, MMKVUtils.KEY_HAS_LOGIN))
         assertTrue(UserPermissionHelper.hasCompanyManagerPermission())
         assertTrue(passwordLogin(phone, "zhang123"))
+    }
+
+    @Test
+    fun backFromTheInformationStepShowsTheCodeStepAlone() {
+        val register = openRegister()
+        register.enterPhone(phone).enterCode(run { waitForToast("验证码已发送"); server.smsCode(phone)!! })
+        register.step<PerfectInformationFragment>()
+        register.onBackPressed()
+        assertTrue(register.step<Fragment>() is VerifyCodeFragment)
+        assertEquals(1, register.findViewById<ViewGroup>(R.id.fragment_container).childCount)
     }
 
     @Test

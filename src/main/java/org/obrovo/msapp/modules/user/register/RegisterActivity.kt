@@ -56,6 +56,7 @@ class RegisterActivity: BaseActivity<RegisterActivityBinding>() {
         verifyCodeFragment.setOnVerifyCodeResultListener {
             supportFragmentManager.beginTransaction()
                     .replace(R.id.fragment_container, PerfectInformationFragment.createFragment(phoneCode))
+                    .addToBackStack(PerfectInformationFragment::class.java.simpleName)
                     .commitAllowingStateLoss()
         }
         // Recorded on the back stack so that pressing back on the verification step brings the
