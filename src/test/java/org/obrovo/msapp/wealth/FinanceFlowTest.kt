@@ -129,6 +129,7 @@ class FinanceFlowTest {
         val form = addFrom(page, page.requireViewBinding().floatActionBar, "新增收入")
         val f = form.requireViewBinding()
         assertEquals("收入录入", f.tvTitle.text.toString())
+        f.inputFlowBalance.type(".")
         f.inputFlowBalance.type("1200.5")
         f.tagFlowLayout.withText("已收").tap()
         f.tagFlowTradeLayout.withText("银行转账").tap()

@@ -233,7 +233,7 @@ class BaseFlowActivity : BaseActivity<ActivityBaseFlowWealthBinding>(), BaseFlow
             // which fails validation.
             inputFlowBalance.addTextChangedListener(afterTextChanged = {
                 if (it.toString() != "") {
-                    requestParam.flow_amount = it.toString().toFloat()
+                    requestParam.flow_amount = it.toString().toFloatOrNull()
                     changeSubmitBtnState()
                 } else {
                     requestParam.flow_amount = null
@@ -247,14 +247,14 @@ class BaseFlowActivity : BaseActivity<ActivityBaseFlowWealthBinding>(), BaseFlow
                 changeSubmitBtnState()
             })
             if (detailParam != null) {
-                inputCompName.setText(detailParam?.related_name.toString())
+                inputCompName.setText(detailParam?.related_name?.toString() ?: "")
             }
             inputDescription.addTextChangedListener(afterTextChanged = {
                 requestParam.description = it.toString()
                 changeSubmitBtnState()
             })
             if (detailParam != null) {
-                inputDescription.setText(detailParam?.description.toString())
+                inputDescription.setText(detailParam?.description?.toString() ?: "")
             }
             if (detailParam != null) {
                 // Only the label is set here. requestParam.occur_time changes only in the date
