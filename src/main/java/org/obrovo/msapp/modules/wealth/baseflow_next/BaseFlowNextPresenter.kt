@@ -105,7 +105,11 @@ class BaseFlowNextPresenter: BasePresenter<BaseFlowNextContact.IBaseFlowNextView
                     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                         // Reports the policy's key so the view can refer to the stored object,
                         // together with the local path it came from.
-                        view?.uploadFileSuccess(file.name,result.key,finalPath.finalPath)
+                        if (response.isSuccessful) {
+                            view?.uploadFileSuccess(file.name,result.key,finalPath.finalPath)
+                        } else {
+                            view?.uploadFileFailure()
+                        }
                     }
 
                     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
