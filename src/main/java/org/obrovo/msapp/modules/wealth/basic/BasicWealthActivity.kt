@@ -199,7 +199,7 @@ class BasicWealthActivity : BaseActivity<FragmentBasicWealthBinding>(), BasicWea
                 mBasicWealthContentAdapter?.appendList(result.item_list)
             }
         }
-        showBalance(result?.current_amount!!, result.total_income, result.total_expense)
+        result?.current_amount?.let { showBalance(it, result.total_income, result.total_expense) }
         bindView {
             smartRefreshLayout.finishLoadMore()
         }
