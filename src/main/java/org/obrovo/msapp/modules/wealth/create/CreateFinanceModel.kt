@@ -17,8 +17,10 @@ class CreateFinanceModel : BaseModel(), CreateFinanceContact.ICreateFinanceModel
     ): Observable<BaseResponse<CreateFinanceProjectEntity>> {
         // The request runs on the io scheduler and results arrive on the main thread, so callbacks
         // can touch views directly. Nothing is sent until someone subscribes.
-        return iRepositoryManager.obtainRetrofitService(RequestService::class.java)
-            .createFinanceProject(project_name!!, owner_name!!, owner_phone!!)
+        return Observable.defer {
+            iRepositoryManager.obtainRetrofitService(RequestService::class.java)
+                .createFinanceProject(project_name!!, owner_name!!, owner_phone!!)
+        }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
