@@ -280,4 +280,15 @@ class FinanceProjectTest {
         val contract = contracts().single()
         assertEquals(listOf(1, 3000.0, 3000.0, 3000.0, null), listOf("amount_way", "first_num", "second_num", "third_num", "fourth_num").map { contract[it] })
     }
+
+    @Test
+    fun periodsInCentsThatAddUpAreTaken() {
+        val form = contractForm(seedProject())
+        form.fill("施工合同", "6.6", periods = 3, money = true)
+        form.typePeriod(0, "1.1", money = true)
+        form.typePeriod(1, "2.2", money = true)
+        form.typePeriod(2, "3.3", money = true)
+        form.requireViewBinding().tvNext.tap()
+        waitForToast("提交成功")
+    }
 }

@@ -680,7 +680,7 @@ class ProjectInputActivity : BaseActivity<ActivityProjectInputBinding>(), Projec
 
                         //校验合计金额比例是否正确
                         if(mParam.amount_way==null || mParam.amount_way!=0){
-                            val totalMoney = mViewBinding?.incProjectInputBase?.inputContractMoney?.text?.toString()?.toFloat() ?:0f
+                            val totalMoney = mViewBinding?.incProjectInputBase?.inputContractMoney?.text?.toString()?.toFloatOrNull() ?:0f
 
                             var curTotal = 0f
 
@@ -690,7 +690,7 @@ class ProjectInputActivity : BaseActivity<ActivityProjectInputBinding>(), Projec
                                 }
                             }
 
-                            if(curTotal!=totalMoney){
+                            if(!sameAmount(curTotal,totalMoney)){
                                 ToastUtils.show("合计金额必须等于合同总金额")
                                 return
                             }else{
@@ -709,7 +709,7 @@ class ProjectInputActivity : BaseActivity<ActivityProjectInputBinding>(), Projec
                                 }
                             }
 
-                            if(curTotal!=100f){
+                            if(!sameAmount(curTotal,100f)){
                                 ToastUtils.show("比例总和必须等于100%")
                                 return
                             }else{
@@ -727,7 +727,7 @@ class ProjectInputActivity : BaseActivity<ActivityProjectInputBinding>(), Projec
             mViewBinding?.incProjectInputBase?.inputContractMoney?.addTextChangedListener(object :TextWatcher{
                 override fun afterTextChanged(s: Editable?) {
                     // An empty amount disables the period inputs, and any text enables them.
-                    if(!s.isNullOrEmpty() && !s.toString().isEmpty() && !s.toString().toFloat().isNaN()){
+                    if(!s.isNullOrEmpty() && !s.toString().isEmpty() && s.toString().toFloatOrNull()?.isNaN() == false){
                         notifyContractValueUpdate(true)
                     }else{
                         notifyContractValueUpdate(false)
@@ -811,7 +811,7 @@ class ProjectInputActivity : BaseActivity<ActivityProjectInputBinding>(), Projec
                 override fun afterTextChanged(s: Editable?) {
                     // contract_amount is updated only for non-empty text, so clearing the field
                     // keeps the last amount.
-                    if((s?.length?:0)>0 && !s.toString().toFloat().isNaN()){
+                    if((s?.length?:0)>0 && s.toString().toFloatOrNull()?.isNaN() == false){
                         mParam.contract_amount = s.toString().toFloat()
                         notifyUpdateSubmitState()
                     }
@@ -976,6 +976,11 @@ class ProjectInputActivity : BaseActivity<ActivityProjectInputBinding>(), Projec
     }
 
     fun notifyUpdateSubmitState(){
+    }
+
+    private fun sameAmount(a: Float, b: Float): Boolean {
+        val decimalFormat = DecimalFormat("0.00")
+        return decimalFormat.format(a) == decimalFormat.format(b)
     }
 
 
