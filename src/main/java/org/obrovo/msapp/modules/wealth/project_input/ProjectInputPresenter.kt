@@ -88,7 +88,11 @@ class ProjectInputPresenter: BasePresenter<ProjectInputContact.IProjectInputView
             uploadFileService.uploadFile(accessData, polluData, signData, keyData, resultFile).enqueue(object : Callback<ResponseBody> {
                 override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                     // Success reports the local file name, the policy key and the local path.
-                    view?.let { it.uploadFileSuccess(file.name, result.key, finalPath.finalPath) }
+                    if (response.isSuccessful) {
+                        view?.let { it.uploadFileSuccess(file.name, result.key, finalPath.finalPath) }
+                    } else {
+                        view?.let { it.uploadFileFailure() }
+                    }
                 }
 
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
