@@ -43,6 +43,9 @@ class ProjectWealthItemFragment : BaseFragment<FragmentProjectWealthItemBinding>
      */
     private val pageAtomInteger: AtomicInteger = AtomicInteger(1)
 
+    /** The page most recently requested, which the next result is applied as. */
+    private var loadingPage: Int = 1
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Missing arguments fall back to status 0.
@@ -68,28 +71,28 @@ class ProjectWealthItemFragment : BaseFragment<FragmentProjectWealthItemBinding>
 
             smartRefreshLayout.setOnRefreshListener {
                 pageAtomInteger.set(1)
-                mPresenter?.getProjectFinanceList(pageAtomInteger.get(), status)
+                mPresenter?.getProjectFinanceList(pageAtomInteger.get().also { loadingPage = it }, status)
             }
 
             smartRefreshLayout.setOnLoadMoreListener {
-                mPresenter?.getProjectFinanceList(pageAtomInteger.get(), status)
+                mPresenter?.getProjectFinanceList(pageAtomInteger.get().also { loadingPage = it }, status)
             }
         }
     }
 
     override fun onFirstVisibleUser() {
         pageAtomInteger.set(1)
-        mPresenter?.getProjectFinanceList(pageAtomInteger.get(), status)
+        mPresenter?.getProjectFinanceList(pageAtomInteger.get().also { loadingPage = it }, status)
     }
 
 
     override fun onVisibleUser() {
         pageAtomInteger.set(1)
-        mPresenter?.getProjectFinanceList(pageAtomInteger.get(), status)
+        mPresenter?.getProjectFinanceList(pageAtomInteger.get().also { loadingPage = it }, status)
     }
 
     override fun showProjectFinanceResult(entity: ProjectFinanceListEntity?) {
-        val pg = pageAtomInteger.get()
+        val pg = loadingPage
         // Page 1 replaces the list, and later pages are appended. For example, after page 1 is
         // shown the counter reads 2, so the next load-more appends.
         if (pg == 1) {
@@ -112,9 +115,8 @@ class ProjectWealthItemFragment : BaseFragment<FragmentProjectWealthItemBinding>
                 smartRefreshLayout.finishLoadMore()
             }
         }
-        // Incremented only after the result is applied, so the page check above still sees the
-        // page just loaded.
-        pageAtomInteger.incrementAndGet()
+        // Set only after the result is applied, to the page after the one just loaded.
+        pageAtomInteger.set(pg + 1)
     }
 
     override fun showProjectFinanceFailure() {
