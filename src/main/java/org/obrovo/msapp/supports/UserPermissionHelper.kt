@@ -77,7 +77,7 @@ object UserPermissionHelper {
     @JvmStatic
     fun hasCreateBudgetPermission(): Boolean {
         return MMKVUtils.getBool(MMKVUtils.FILE_NAME_USER,
-            PERMISSION_WRITE_BUDGET_TEMPLATE_KEY)
+            PERMISSION_WRITE_BUDGET_BALANCE_KEY)
     }
 
     /*是否拥有预算审核权限*/
