@@ -80,9 +80,9 @@ class WebViewActivity : BaseActivity<WebviewActivityBinding>() {
             // 填充标题
             tvTitle.text = mParamTitle
 
-            // 5.0 以上允许加载混合内容
+            // 5.0 以上以兼容模式加载混合内容
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
 
             // 开启js加载
