@@ -103,6 +103,7 @@ public class LoopView extends View {
         scroller.forceFinished(true);
         selectedItem = clampIndex(selectedItem);
         offset = selectedItem * itemHeight;
+        requestLayout();
         invalidate();
     }
 
