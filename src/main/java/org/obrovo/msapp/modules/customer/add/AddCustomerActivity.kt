@@ -355,10 +355,10 @@ class AddCustomerActivity : BaseActivity<AddCustomerActivityBinding>(),AddCustom
                 customer_source = id
             }
             val budgetStr = requireViewBinding().inputBudget.text.toString()
-            // An empty budget leaves the param's own default. Non-numeric text makes toFloat throw
-            // NumberFormatException.
+            // An empty budget leaves the param's own default. Text that is no number, such as a
+            // lone ".", sends no budget.
             if (!TextUtils.isEmpty(budgetStr)) {
-                customer_budget = budgetStr.toFloat()
+                customer_budget = budgetStr.toFloatOrNull()
             }
             // This is never -1 here, because validateForm returned true above.
             customer_type = mCurrentCustomerType
