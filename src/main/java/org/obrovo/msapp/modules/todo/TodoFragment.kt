@@ -86,5 +86,10 @@ class TodoFragment: BaseFragment<TodoFragmentBinding>(), TodoFragmentContact.ITo
         }
     }
 
-    override fun onGetTodoListFailed(msg: String) {}
+    override fun onGetTodoListFailed(msg: String) {
+        bindView {
+            smartRefreshLayout.finishRefresh()
+            smartRefreshLayout.finishLoadMore()
+        }
+    }
 }
