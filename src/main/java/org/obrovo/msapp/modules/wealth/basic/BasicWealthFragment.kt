@@ -181,7 +181,9 @@ class BasicWealthFragment : BaseFragment<FragmentBasicWealthBinding>(),
     }
 
     override fun showBaseWealthFailure() {
-
+        bindView {
+            smartRefreshLayout.finishLoadMore()
+        }
     }
 
 
