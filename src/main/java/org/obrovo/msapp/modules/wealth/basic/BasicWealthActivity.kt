@@ -211,6 +211,9 @@ class BasicWealthActivity : BaseActivity<FragmentBasicWealthBinding>(), BasicWea
     }
 
     override fun showBaseWealthFailure() {
+        bindView {
+            smartRefreshLayout.finishLoadMore()
+        }
     }
 
     override fun showBaseWealthResult(result: BaseFlowListEntity?) {
