@@ -41,7 +41,7 @@ class CustomerDataListPresenter : BasePresenter<CustomerDataListContact.ICustome
 
         observable.subscribe(object : BaseSubscribeObserver<BaseResponse<CompanyBaseInfo>, CompanyBaseInfo>(view) {
             override fun result(result: CompanyBaseInfo?) {
-                view.getCompanyBaseInfoSuccess(result!!)
+                result?.let { view.getCompanyBaseInfoSuccess(it) }
             }
 
             override fun error(code: Int?, message: String?) {
