@@ -117,7 +117,7 @@ class WebViewActivity : BaseActivity<WebviewActivityBinding>() {
                     CustomerLogAddActivity.start(
                         this@WebViewActivity,
                         mParamId,
-                        1,
+                        CustomerLogAddActivity.OPERATE_TYPE_EDIT,
                         mParamId,
                         REQUEST_CODE
                     )

@@ -43,7 +43,7 @@ class TodoFragment: BaseFragment<TodoFragmentBinding>(), TodoFragmentContact.ITo
 
     override fun initData() {
         adapter = TodoFragmentAdapter {
-            TodoDetailActivity.start(requireContext(), it, 2)
+            TodoDetailActivity.start(requireContext(), it, TodoDetailActivity.TYPE_TODO_FRAGMENT)
         }
         bindView {
             rvDataGroup.adapter = adapter

@@ -40,11 +40,11 @@ class AboutMsActivity : BaseActivity<ActivityAboutMsBinding>() {
             tvSeviceProtocol.setOnClickListener{
                 // The trailing 1 and 0 are passed unchanged to WebViewActivity.start. The privacy
                 // link below uses the same pair.
-                WebViewActivity.start(this@AboutMsActivity,"示例服务协议","https://service.example:8090/app/service.html",1,0)
+                WebViewActivity.start(this@AboutMsActivity,"示例服务协议","https://service.example:8090/app/service.html",WebViewActivity.CASE_SHOW_H5_ONLY,0)
             }
 
             tvPrivacyPolicy.setOnClickListener{
-                WebViewActivity.start(this@AboutMsActivity,"示例隐私政策","https://service.example:8090/app/privacy.html",1,0)
+                WebViewActivity.start(this@AboutMsActivity,"示例隐私政策","https://service.example:8090/app/privacy.html",WebViewActivity.CASE_SHOW_H5_ONLY,0)
             }
         }
     }

@@ -166,7 +166,7 @@ class AddStaffActivity : BaseActivity<ActivityAddStaffBinding>(), AddStaffContac
                     staffPermission.setOnClickListener {
                         StaffPermissionListActivity.start(
                             this@AddStaffActivity,
-                            1,
+                            StaffPermissionListActivity.EDIT_TYPE,
                             staffInfo?.id
                         )
                     }
@@ -276,7 +276,7 @@ class AddStaffActivity : BaseActivity<ActivityAddStaffBinding>(), AddStaffContac
         ToastUtils.show("添加成功")
         // No result is set on this path, so the caller receives the default canceled result.
         // Finishing keeps back navigation from returning to the form.
-        StaffPermissionListActivity.start(this, 2, staffId)
+        StaffPermissionListActivity.start(this, StaffPermissionListActivity.ADD_TYPE, staffId)
         finish()
     }
 

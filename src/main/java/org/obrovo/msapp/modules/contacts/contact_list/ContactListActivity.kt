@@ -101,7 +101,7 @@ class ContactListActivity : BaseActivity<ActivityContactListBinding>(),
                 presenter?.getContactList(mPageIndexAtom.get())
             }
             tvAdd.setOnClickListener {
-                AddStaffActivity.start(this@ContactListActivity, 0, null)
+                AddStaffActivity.start(this@ContactListActivity, AddStaffActivity.ADD_TYPE, null)
             }
             ivBlackBack.setOnClickListener {
                 onBackPressed()

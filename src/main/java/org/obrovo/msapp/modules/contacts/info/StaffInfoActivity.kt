@@ -80,7 +80,7 @@ class StaffInfoActivity : BaseActivity<ActivityStaffInfoBinding>(), StaffInfoCon
     private fun initListeners() {
         bindView {
             tvEdit.setOnClickListener {
-                AddStaffActivity.start(this@StaffInfoActivity, 1, item)
+                AddStaffActivity.start(this@StaffInfoActivity, AddStaffActivity.EDIT_TYPE, item)
             }
 
             ivDialPhone.setOnClickListener {
@@ -88,7 +88,7 @@ class StaffInfoActivity : BaseActivity<ActivityStaffInfoBinding>(), StaffInfoCon
             }
 
             staffPermission.setOnClickListener {
-                StaffPermissionListActivity.start(context, 0,item?.id)
+                StaffPermissionListActivity.start(context, StaffPermissionListActivity.VIEW_TYPE,item?.id)
             }
 
             ivBlackBack.setOnClickListener {

@@ -22,9 +22,9 @@ class PermissionItemAdapter(
     class PermissionItemViewHolder(private val operateType: Int, val staffId:Int, private val viewBinding: PermissionItemBinding, val onItemClickListener: (Int, Int, Boolean) -> Unit) : RecyclerView.ViewHolder(viewBinding.root) {
         fun bind(entity: UserPermissionEntity.PermissionsDTO) {
             viewBinding.tvPermissionName.text = entity.item_name
-            // Only operate types 1 and 2 show the checkbox. For any other type its visibility is
+            // Only the edit and add types show the checkbox. For any other type its visibility is
             // left as the layout sets it.
-            if (operateType == 1 || operateType == 2) {
+            if (operateType == StaffPermissionListActivity.EDIT_TYPE || operateType == StaffPermissionListActivity.ADD_TYPE) {
                 viewBinding.ivCheckBox.visibility = View.VISIBLE
                 // Only selected == 1 counts as checked; any other value shows an empty box.
                 viewBinding.ivCheckBox.isChecked = entity.selected == 1

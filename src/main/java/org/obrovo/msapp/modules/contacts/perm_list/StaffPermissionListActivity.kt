@@ -29,7 +29,7 @@ class StaffPermissionListActivity : BaseActivity<ActivityStaffPermissionListBind
 
     override fun initParams() {
         super.initParams()
-        this.operateType = this.intent.getIntExtra(KEY_OPERATE_TYPE, 0)
+        this.operateType = this.intent.getIntExtra(KEY_OPERATE_TYPE, VIEW_TYPE)
         this.staffId = this.intent.getIntExtra(KEY_STAFF_ID, -1)
         // The list request starts as soon as the parameters are read, and its result is handed to
         // the adapter.
@@ -45,12 +45,12 @@ class StaffPermissionListActivity : BaseActivity<ActivityStaffPermissionListBind
             StaffPermissionAdapter(operateType, staffId) { staffId: Int, permId: Int, isChecked: Boolean -> presenter?.onPermCheckboxToggled(staffId, permId, isChecked) }
         //设置视图
         bindView {
-            if (operateType == 2) {
+            if (operateType == ADD_TYPE) {
                 ivBlackBack.visibility = View.GONE
                 tvConfirm.visibility = View.VISIBLE
                 tvTitle.text = "权限设置"
             } else {
-                if (operateType == 0) {
+                if (operateType == VIEW_TYPE) {
                     tvConfirm.visibility = View.GONE
                     ivBlackBack.visibility = View.VISIBLE
                     tvTitle.text = "权限列表"
@@ -72,11 +72,11 @@ class StaffPermissionListActivity : BaseActivity<ActivityStaffPermissionListBind
             tvConfirm.setOnClickListener {
                 // Confirm in add mode closes this screen and opens the contact list. In edit mode
                 // it just goes back. View mode hides the button.
-                if (operateType == 2) {
+                if (operateType == ADD_TYPE) {
                     this@StaffPermissionListActivity.finish()
                     ContactListActivity.start(context)
                 } else {
-                    if (operateType == 1) {
+                    if (operateType == EDIT_TYPE) {
                         onBackPressed()
                     }
                 }
@@ -89,7 +89,7 @@ class StaffPermissionListActivity : BaseActivity<ActivityStaffPermissionListBind
         // View mode keeps only the permissions whose selected is 1 and drops groups left with
         // none. For example, a group with three permissions, one of them selected, is shown with
         // that one permission.
-        if (operateType == 0) {
+        if (operateType == VIEW_TYPE) {
             permissList = ArrayList()
             if (result != null) {
                 for (it in result) {

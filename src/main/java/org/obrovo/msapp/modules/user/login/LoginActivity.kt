@@ -59,11 +59,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), LoginContact.ILoginV
     }
 
     fun showUserService() {
-        WebViewActivity.start(this, "妙算服务协议", "https://app.example:8090/docs/service.html", 1, 0)
+        WebViewActivity.start(this, "妙算服务协议", "https://app.example:8090/docs/service.html", WebViewActivity.CASE_SHOW_H5_ONLY, 0)
     }
 
     fun showPrivacyPolicy() {
-        WebViewActivity.start(this, "妙算隐私政策", "https://app.example:8090/docs/privacy.html", 1, 0)
+        WebViewActivity.start(this, "妙算隐私政策", "https://app.example:8090/docs/privacy.html", WebViewActivity.CASE_SHOW_H5_ONLY, 0)
     }
 
     override fun setVerifyCodeResult(result: String?) {

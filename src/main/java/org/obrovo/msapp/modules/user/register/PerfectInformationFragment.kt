@@ -97,11 +97,11 @@ class PerfectInformationFragment : BaseFragment<PerfectInformationFragmentBindin
     }
 
     private fun showPrivacyPolicy() {
-        WebViewActivity.start(requireContext(), "妙算隐私政策", "https://app.example:8090/docs/privacy.html", 1, 0)
+        WebViewActivity.start(requireContext(), "妙算隐私政策", "https://app.example:8090/docs/privacy.html", WebViewActivity.CASE_SHOW_H5_ONLY, 0)
     }
 
     private fun showUserService() {
-        WebViewActivity.start(requireContext(), "妙算服务协议", "https://app.example:8090/docs/service.html", 1, 0)
+        WebViewActivity.start(requireContext(), "妙算服务协议", "https://app.example:8090/docs/service.html", WebViewActivity.CASE_SHOW_H5_ONLY, 0)
     }
 
     override fun onFirstVisibleUser() {

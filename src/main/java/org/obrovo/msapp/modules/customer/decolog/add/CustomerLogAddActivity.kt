@@ -88,7 +88,7 @@ class CustomerLogAddActivity : BaseActivity<CustomerAddDecorationLogBinding>(),
 
     override fun initParams() {
         mCustomerId = intent.getIntExtra(KEY_CUSTOMER_ID, 0)
-        mOperateType = intent.getIntExtra(KEY_OPERATE_TYPE, 0)
+        mOperateType = intent.getIntExtra(KEY_OPERATE_TYPE, OPERATE_TYPE_ADD)
         if (mOperateType == OPERATE_TYPE_EDIT) {
             // The log id is read only in edit mode. The detail request fills mParam and the image
             // grid once it returns.

@@ -77,7 +77,7 @@ class CustomerLogListActivity : BaseActivity<CustomerDecorationLogListBinding>()
         MobclickAgent.onEventObject(this.applicationContext, "customer_decorate_page", HashMap<String, Any>())
         mCustomerLogAdapter = CustomerDecoLogListAdapter(this, { detail ->
             run {
-                WebViewActivity.start(this, "施工日志", "", 2, detail.id)
+                WebViewActivity.start(this, "施工日志", "", WebViewActivity.CASE_SHOW_LOG_DETAIL, detail.id)
             }
         }, { log ->
             if (companyBaseInfo != null) {
@@ -97,7 +97,7 @@ class CustomerLogListActivity : BaseActivity<CustomerDecorationLogListBinding>()
         bindView {
             rvDataGroup.adapter = mCustomerLogAdapter
             floatActionBar.setOnClickListener {
-                CustomerLogAddActivity.start(this@CustomerLogListActivity, mCustomerId, 0, 0, REQUEST_CODE_ADD_LOG)
+                CustomerLogAddActivity.start(this@CustomerLogListActivity, mCustomerId, CustomerLogAddActivity.OPERATE_TYPE_ADD, 0, REQUEST_CODE_ADD_LOG)
             }
             tvSetDate.setOnClickListener {
                 CustomerDecoDateSetActivity.start(this@CustomerLogListActivity, mCustomerId, REQUEST_CODE_SET_DATE)

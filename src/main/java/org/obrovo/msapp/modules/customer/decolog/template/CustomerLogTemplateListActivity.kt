@@ -51,7 +51,7 @@ class CustomerLogTemplateListActivity : BaseActivity<CustomerDecorationTemplateL
     @SuppressLint("CheckResult")
     override fun initParams() {
 
-        templateListAdapter = CustomerLogTemplateListAdapter(0, {
+        templateListAdapter = CustomerLogTemplateListAdapter(CustomerLogTemplateListAdapter.ADAPTER_SELECT_LIST, {
             CustomerTemplateDetailActivity.start(this, it)
         }, { pos, it ->
             if (selectPosition != -1) {

@@ -41,7 +41,7 @@ class CustomerTemplateManageListActivity :
     }
 
     override fun initParams() {
-        templateListAdapter = CustomerLogTemplateListAdapter(1, {
+        templateListAdapter = CustomerLogTemplateListAdapter(CustomerLogTemplateListAdapter.ADAPTER_MANAGE_LIST, {
             CustomerTemplateDetailActivity.start(this, it)
         }, { position,
              customerDecoTemplateListEntity ->

@@ -54,7 +54,7 @@ class TodoDetailActivity : BaseActivity<TodoDetailActivityBinding>(), TodoDetail
     override fun initData() {
 
         mTodoId = intent.getIntExtra(KEY_TODO_ID, 0)
-        scene_type=intent.getIntExtra(KEY_SCENE_TYPE,1)
+        scene_type=intent.getIntExtra(KEY_SCENE_TYPE,TYPE_TODO_LIST)
         presenter?.getTodoDetail(mTodoId)
 
         bindView {

@@ -29,7 +29,7 @@ class TodoListActivity : BaseActivity<TodoListActivityBinding>(), TodoListContac
     override fun initParams() {
         mCustomerId = intent.getIntExtra(KEY_CUSTOMER_ID, 0)
         adapter = TodoListAdapter{
-            TodoDetailActivity.start(this, it, 1)
+            TodoDetailActivity.start(this, it, TodoDetailActivity.TYPE_TODO_LIST)
         }
     }
 
