@@ -146,17 +146,7 @@ class CustomerFragment : BaseFragment<CustomerFragmentBinding>(), CustomerContac
                 pieChart.data = pieData
                 pieChart.invalidate()
                 tvTotalNum.text = "0"
-                dynamicLabelV2.setAdapter(
-                    object : CommLayoutAdapter<PieDataPair>(arrayListOf()){
-                        override fun getView(
-                            parent: ViewGroup,
-                            position: Int,
-                            t: PieDataPair?
-                        ): View {
-                            return CustomerPieLabelV2Binding.inflate(LayoutInflater.from(parent.context),parent,false).root
-                        }
-                    }
-                )
+                dynamicLabelV2.setAdapter(null)
                 dynamicLabelV1.setAdapter(
                     object : CommLayoutAdapter<CustomerSummaryEntity.PieDataDTO>(titleList){
                         override fun getView(
