@@ -38,8 +38,8 @@ class AboutMsActivity : BaseActivity<ActivityAboutMsBinding>() {
             tvMsVersion.text = getString(R.string.about_us_version, UIUtils.getVersionName(this@AboutMsActivity))
 
             tvSeviceProtocol.setOnClickListener{
-                // The trailing 1 and 0 are passed unchanged to WebViewActivity.start. The privacy
-                // link below uses the same pair.
+                // The page is shown alone (CASE_SHOW_H5_ONLY) with no param id. The privacy link
+                // below uses the same pair.
                 WebViewActivity.start(this@AboutMsActivity,"示例服务协议","https://service.example:8090/app/service.html",WebViewActivity.CASE_SHOW_H5_ONLY,0)
             }
 
