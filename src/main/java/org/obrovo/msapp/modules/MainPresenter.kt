@@ -9,6 +9,7 @@ import org.obrovo.msapp.http.entity.UpdateVersionEntity
 import org.obrovo.msapp.http.entity.UserInfoEntity
 import org.obrovo.msapp.http.entity.UserPermissionEntity
 import org.obrovo.msapp.supports.MMKVUtils
+import org.obrovo.msapp.supports.UIUtils
 
 /**
  * Each request is bound to the view's DESTROY activity event, so a request still running when the
@@ -57,8 +58,8 @@ class MainPresenter : BasePresenter<MainContact.IMainView, MainModel>(), MainCon
             .compose(view.bindActivityEvent(ActivityEvent.DESTROY))
             .subscribe(object : BaseSubscribeObserver<BaseResponse<UpdateVersionEntity>, UpdateVersionEntity>(view) {
                 override fun result(result: UpdateVersionEntity?) {
-                    // Offer the update only when the server version is newer than this build
-                    if (result != null && result.version_number > 10) {
+                    // Offer the update only when the server version is newer than the installed build
+                    if (result != null && result.version_number > (UIUtils.getVersionCode(view.context) ?: 0)) {
                         view.showVersionUpdate(result)
                     }
                 }

@@ -121,7 +121,10 @@ class StartAndLoginTest {
 
     @Test
     fun mainScreenKeepsQuietWhenTheVersionIsNotNewer() {
-        server.store.release = Release(10, "1.2.0", "", server.hostUrl + "msapp.apk")
+        // The release is measured against the installed build, here a newer one than 1.2.0.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionCode = 11
+        server.store.release = Release(11, "1.3.0", "", server.hostUrl + "msapp.apk")
         val main = smsLogin()
         waitUntil("registration id") { admin.registrationId != null }
         assertNull(ShadowDialog.getLatestDialog())
