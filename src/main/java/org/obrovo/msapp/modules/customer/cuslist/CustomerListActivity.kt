@@ -350,9 +350,9 @@ class CustomerListActivity : BaseActivity<ActivityCustomerListBinding>(),
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    // Clearing the search box goes back to the filtered list, using the current
-                    // page index and filters.
+                    // Clearing the search box goes back to page 1 of the filtered list.
                     if (s != null && s.length == 0) {
+                        mPageIndexAtom.set(1)
                         presenter?.getCustomerList(
                             mPageIndexAtom.get(),
                             mCustomStatus,
