@@ -514,7 +514,7 @@ class CustomerListActivity : BaseActivity<ActivityCustomerListBinding>(),
     override fun showDelCustomerSuccess(position: Int) {
         mCustomerListAdapter?.apply {
             currentList?.run { removeAt(position) }
-            notifyItemRangeRemoved(position, currentList?.size ?: 0)
+            notifyItemRemoved(position)
         }
     }
 }
