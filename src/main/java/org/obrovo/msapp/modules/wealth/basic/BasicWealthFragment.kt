@@ -186,5 +186,15 @@ class BasicWealthFragment : BaseFragment<FragmentBasicWealthBinding>(),
         }
     }
 
+    // This screen asks for neither the typed flow list nor a delete, so these replies never come.
+    override fun showAllFlowList(result: BaseFlowListEntity?) {
+    }
+
+    override fun deleteFlowItemSuccess(position: Int) {
+    }
+
+    override fun deleteFlowItemFailed(msg: String) {
+    }
+
 
 }
